@@ -1,0 +1,27 @@
+package app.action;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import net.mellara.flixhq.forumovie.ExitableActivity;
+
+/**
+ * Same steps as ExitableFinishRestartListener, finishing first and then starting the intent,
+ * except that the intent targets this class.
+ */
+public final class ExitableFinishRelaunchListener implements DialogInterface.OnClickListener {
+
+    public final ExitableActivity activity;
+
+    public ExitableFinishRelaunchListener(ExitableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+
+        Intent reloader = new Intent(activity.getBaseContext(), ExitableFinishRelaunchListener.class);
+        activity.startActivity(reloader);
+    }
+}

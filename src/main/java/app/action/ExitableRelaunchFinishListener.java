@@ -1,0 +1,27 @@
+package app.action;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import net.mellara.flixhq.forumovie.ExitableActivity;
+
+/**
+ * Same steps as ExitableRestartFinishListener, starting the intent before finish(), except that
+ * the intent targets this class.
+ */
+public final class ExitableRelaunchFinishListener implements DialogInterface.OnClickListener {
+
+    public final ExitableActivity activity;
+
+    public ExitableRelaunchFinishListener(ExitableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Intent reloader = new Intent(activity.getBaseContext(), ExitableRelaunchFinishListener.class);
+        activity.startActivity(reloader);
+
+        activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.action;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import net.mellara.flixhq.forumovie.HostActivity;
+
+/**
+ * Finishes the host activity first, then starts the intent. Which dialog button was pressed is
+ * ignored.
+ */
+public final class HostFinishRestartListener implements DialogInterface.OnClickListener {
+
+    public final HostActivity activity;
+
+    public HostFinishRestartListener(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+
+        Intent reloader = new Intent(activity.getBaseContext(), HostFinishRestartListener.class);
+        activity.startActivity(reloader);
+    }
+}

@@ -1,0 +1,27 @@
+package app.action;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import net.mellara.flixhq.forumovie.HostActivity;
+
+/**
+ * Same as HostFinishRestartListener with the order reversed: the intent starts before finish(),
+ * and the pressed button is ignored.
+ */
+public final class HostRestartFinishListener implements DialogInterface.OnClickListener {
+
+    public final HostActivity activity;
+
+    public HostRestartFinishListener(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Intent reloader = new Intent(activity.getBaseContext(), HostRestartFinishListener.class);
+        activity.startActivity(reloader);
+
+        activity.finish();
+    }
+}

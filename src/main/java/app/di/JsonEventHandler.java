@@ -1,0 +1,13 @@
+/*
+ * Receives a message and casts it to JSONObject, doing nothing else.
+ */
+package app.di;
+
+import org.json.JSONObject;
+
+public final class JsonEventHandler implements am1 {
+    @Override // j6.am1
+    public final void onMessage(Object obj) {
+        JSONObject json = (JSONObject) obj;
+    }
+}

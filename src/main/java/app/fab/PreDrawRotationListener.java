@@ -1,0 +1,25 @@
+package app.fab;
+
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+
+public final class PreDrawRotationListener implements ViewTreeObserver.OnPreDrawListener {
+    public final FloatingActionButtonImpl impl;
+
+    public PreDrawRotationListener(FloatingActionButtonImpl fabImpl) {
+        this.impl = fabImpl;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        // Calls m() only when the rotation has changed since the last frame. Returning true never
+        // cancels the pending draw.
+        float currentRotation = impl.r.getRotation();
+        if (impl.k != currentRotation) {
+            impl.k = currentRotation;
+            impl.m();
+        }
+        return true;
+    }
+}

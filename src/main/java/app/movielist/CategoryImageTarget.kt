@@ -1,0 +1,35 @@
+package app.movielist
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+
+import androidx.annotation.ColorInt
+import androidx.palette.graphics.Palette
+
+import app.viewbinding.CategoryItemBinding
+
+class CategoryImageTarget(
+    val binding: CategoryItemBinding,
+    val adapter: CategoryAdapter,
+) : b4.c_2<Bitmap>() {
+
+    /**
+     * The bitmap shows at once. The label background is set later, once Palette finishes its work
+     * off the main thread.
+     */
+    override fun b(bitmap: Bitmap) {
+        binding.imgCategory.setImageBitmap(bitmap)
+
+        Palette.from(bitmap).generate { palette ->
+            @ColorInt val round = palette?.getDominantColor(Color.TRANSPARENT) ?: Color.TRANSPARENT
+            binding.bgTextCategory.setBackgroundColor(round)
+        }
+    }
+
+    override fun c(placeholder: Drawable?) {
+    }
+
+    override fun g(errorDrawable: Drawable?) {
+    }
+}
