@@ -5,17 +5,17 @@ import androidx.lifecycle.Observer;
 import com.onesignal.s0_2;
 
 import java.util.List;
+import java.util.Objects;
 
 import app.ads.AdConfigManager;
 import app.ads.AdController;
 import app.ads.AdNetworks;
 import app.ads.AdsInitListener;
 import app.ads.core.AdInitializer;
-import app.ads.core.AdsManager;
 import app.ads.core.NetworkInitCallback;
 import app.data.Resource;
 import app.model.AdConfig;
-import app.util.Equality;
+import manager.AdsManager;
 import net.mellara.flixhq.forumovie.SplashActivity;
 
 /**
@@ -34,8 +34,6 @@ public final class AdsStateObserver implements Observer {
         SplashActivity this$0 = this.activity;
         Resource state = (Resource) o;
 
-        int classInitMarker = SplashActivity.classInitMarker;
-
         if (state instanceof Resource.Error) {
         } else if (state instanceof Resource.Loading) {
         } else if (state instanceof Resource.Success) {
@@ -43,20 +41,20 @@ public final class AdsStateObserver implements Observer {
             if (adConfig != null) {
                 // When this check fails, every s0_2 field keeps its previous value and no
                 // initialization runs.
-                boolean enabled = Equality.areEqual(adConfig.enabled, true);
+                boolean enabled = Objects.equals(adConfig.enabled, true);
                 if (enabled) {
                     // These flags are overwritten with the comparison result on every update. The
                     // value fields below change only when the config supplies them and otherwise
                     // keep earlier values.
-                    s0_2.d = Equality.areEqual(adConfig.adsEnabled, true);
-                    s0_2.e = Equality.areEqual(adConfig.networkInitEnabled, true);
+                    s0_2.d = Objects.equals(adConfig.adsEnabled, true);
+                    s0_2.e = Objects.equals(adConfig.networkInitEnabled, true);
 
-                    s0_2.f = Equality.areEqual(adConfig.leadNetwork, true);
-                    s0_2.g = Equality.areEqual(adConfig.secondaryLeadNetwork, true);
+                    s0_2.f = Objects.equals(adConfig.leadNetwork, true);
+                    s0_2.g = Objects.equals(adConfig.secondaryLeadNetwork, true);
 
-                    s0_2.h = Equality.areEqual(adConfig.paidAd, true);
+                    s0_2.h = Objects.equals(adConfig.paidAd, true);
 
-                    Equality.areEqual(adConfig.local, true);
+                    Objects.equals(adConfig.local, true);
                     Number num = adConfig.number;
                     if (num != null) {
                         s0_2.i = num.intValue();
@@ -188,21 +186,21 @@ public final class AdsStateObserver implements Observer {
                             int bannerAID = s0_2.o;
                             int openAID = s0_2.p;
                             int rewardAID = s0_2.q;
-                            adsManager.adapter.addTestDevices(this$0, testDevices, interAID);
+                            adsManager.provider.addTestDevices(this$0, testDevices, interAID);
                             // Banner, open and reward IDs of 0 are skipped, while the interstitial
                             // ID is registered in every case.
                             if (bannerAID != 0) {
-                                adsManager.adapter.addTestDevices(this$0, testDevices, bannerAID);
+                                adsManager.provider.addTestDevices(this$0, testDevices, bannerAID);
                             }
                             if (openAID != 0) {
-                                adsManager.adapter.addTestDevices(this$0, testDevices, openAID);
+                                adsManager.provider.addTestDevices(this$0, testDevices, openAID);
                             }
                             if (rewardAID != 0) {
-                                adsManager.adapter.addTestDevices(this$0, testDevices, rewardAID);
+                                adsManager.provider.addTestDevices(this$0, testDevices, rewardAID);
                             }
                         }
                     }
-                    (this$0.adManager.getValue()).preloadAds(Equality.areEqual(adConfig.preloadEnabled, true), this$0);
+                    (this$0.adManager.getValue()).preloadAds(Objects.equals(adConfig.preloadEnabled, true), this$0);
                     AdConfigManager configAdManager = this$0.config.getValue();
                     // The callback is built before the branch, so both paths report completion
                     // through it.

@@ -6,8 +6,7 @@ import android.content.Intent;
 import net.mellara.flixhq.forumovie.ExitableActivity;
 
 /**
- * Same steps as ExitableFinishRestartListener, finishing first and then starting the intent,
- * except that the intent targets this class.
+ * Same steps as ExitableFinishRestartListener: finishes the activity first, then starts it again.
  */
 public final class ExitableFinishRelaunchListener implements DialogInterface.OnClickListener {
 
@@ -21,7 +20,7 @@ public final class ExitableFinishRelaunchListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int which) {
         activity.finish();
 
-        Intent reloader = new Intent(activity.getBaseContext(), ExitableFinishRelaunchListener.class);
+        Intent reloader = new Intent(activity.getBaseContext(), activity.getClass());
         activity.startActivity(reloader);
     }
 }

@@ -21,7 +21,7 @@ public final class ExitableFinishRestartListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         activity.finish();
 
-        Intent reloader = new Intent(activity.getBaseContext(), ExitableFinishRestartListener.class);
+        Intent reloader = new Intent(activity.getBaseContext(), activity.getClass());
         activity.startActivity(reloader);
     }
 }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import net.mellara.flixhq.forumovie.ExitableActivity;
 
 /**
- * Same steps as ExitableRestartFinishListener, starting the intent before finish(), except that
- * the intent targets this class.
+ * Same steps as ExitableRestartFinishListener: starts the activity again, then finishes this one.
  */
 public final class ExitableRelaunchFinishListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +18,7 @@ public final class ExitableRelaunchFinishListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent reloader = new Intent(activity.getBaseContext(), ExitableRelaunchFinishListener.class);
+        Intent reloader = new Intent(activity.getBaseContext(), activity.getClass());
         activity.startActivity(reloader);
 
         activity.finish();

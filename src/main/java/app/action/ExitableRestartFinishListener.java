@@ -19,7 +19,7 @@ public final class ExitableRestartFinishListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent reloader = new Intent(activity.getBaseContext(), ExitableRestartFinishListener.class);
+        Intent reloader = new Intent(activity.getBaseContext(), activity.getClass());
         activity.startActivity(reloader);
 
         activity.finish();

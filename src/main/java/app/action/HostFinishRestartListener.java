@@ -21,7 +21,7 @@ public final class HostFinishRestartListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         activity.finish();
 
-        Intent reloader = new Intent(activity.getBaseContext(), HostFinishRestartListener.class);
+        Intent reloader = new Intent(activity.getBaseContext(), activity.getClass());
         activity.startActivity(reloader);
     }
 }

@@ -19,7 +19,7 @@ public final class HostRestartFinishListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent reloader = new Intent(activity.getBaseContext(), HostRestartFinishListener.class);
+        Intent reloader = new Intent(activity.getBaseContext(), activity.getClass());
         activity.startActivity(reloader);
 
         activity.finish();

@@ -6,8 +6,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.databinding.WallpaperBinding;
-import app.util.ViewLookup;
 import net.mellara.flixhq.forumovie.R;
 import net.mellara.flixhq.forumovie.WallpaperActivity;
 
@@ -31,8 +32,6 @@ public final class WallpaperChooserClickListener implements View.OnClickListener
         WallpaperActivity this$0 = this.activity;
         WallpaperManager wallpaperManager = this.wallpaperManager;
 
-        int classInitMarker = WallpaperActivity.classInitMarker;
-
         Bitmap bitmap = $this$apply.cropImageView.getCroppedImage();
         // When the crop returns null, the click does nothing.
         if (bitmap != null) {
@@ -44,16 +43,16 @@ public final class WallpaperChooserClickListener implements View.OnClickListener
             // btnSetWallBoth is reused to hold whichever ID is being looked up, so after a failed
             // lookup it names the missing view in the exception.
             int btnSetWallBoth = R.id.btnSetWallBoth;
-            LinearLayout btnSetWallBothView = (LinearLayout) ViewLookup
-                    .findChildViewById(btnSetWallBoth, inflatedView);
+            LinearLayout btnSetWallBothView = ViewBindings
+                    .findChildViewById(inflatedView, btnSetWallBoth);
             if (btnSetWallBothView != null) {
                 btnSetWallBoth = R.id.btnSetWallHomeScreen;
-                LinearLayout btnSetWallHomeScreenView = (LinearLayout) ViewLookup
-                        .findChildViewById(btnSetWallBoth, inflatedView);
+                LinearLayout btnSetWallHomeScreenView = ViewBindings
+                        .findChildViewById(inflatedView, btnSetWallBoth);
                 if (btnSetWallHomeScreenView != null) {
                     btnSetWallBoth = R.id.btnSetWallLockScreen;
-                    LinearLayout btnSetWallLockScreenView = (LinearLayout) ViewLookup
-                            .findChildViewById(btnSetWallBoth, inflatedView);
+                    LinearLayout btnSetWallLockScreenView = ViewBindings
+                            .findChildViewById(inflatedView, btnSetWallBoth);
                     if (btnSetWallLockScreenView != null) {
 
                         // The layout root must be a LinearLayout; any other root type throws

@@ -13,7 +13,7 @@ import manager.FullscreenAdListener
 import timer.AppOpenTimer
 import java.util.Date
 
-class AdController(val adsManager: AdsManager) {
+class AdController(@JvmField val adsManager: AdsManager) {
 
     // The primary network is always used; the fallback networks only when set (non-zero).
     fun initialize(context: Context, listener: InitializationListener) {

@@ -45,7 +45,7 @@ class CategoryAdapter(
         Glide.with(adapter.context)
             .asBitmap()
             .load(category.imageUrl)
-            .g()
+            .centerCrop()
             .into(CategoryImageTarget(binding, adapter))
 
         /**

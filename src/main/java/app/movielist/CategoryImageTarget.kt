@@ -7,18 +7,21 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.palette.graphics.Palette
 
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
 import app.viewbinding.CategoryItemBinding
 
 class CategoryImageTarget(
     val binding: CategoryItemBinding,
     val adapter: CategoryAdapter,
-) : b4.c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * The bitmap shows at once. The label background is set later, once Palette finishes its work
      * off the main thread.
      */
-    override fun b(bitmap: Bitmap) {
+    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         binding.imgCategory.setImageBitmap(bitmap)
 
         Palette.from(bitmap).generate { palette ->
@@ -27,9 +30,9 @@ class CategoryImageTarget(
         }
     }
 
-    override fun c(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun g(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
     }
 }

@@ -176,7 +176,7 @@ class MovieListAdapter(
 
                 Glide.with(context)
                     .load(dataItem.imageUrl)
-                    .g()
+                    .centerCrop()
                     .into(binding.imageView)
 
                 binding.root.setOnClickListener {
@@ -198,7 +198,7 @@ class MovieListAdapter(
                     val adsManager = adLoader.adsManager
                     // Runs on every bind, so each time an ad row is bound or rebound it requests a
                     // new ad.
-                    adsManager.nativeAdLoader.loadNativeAd(
+                    adsManager.provider.loadNativeAd(
                         activity,
                         adContainer,
                         2,

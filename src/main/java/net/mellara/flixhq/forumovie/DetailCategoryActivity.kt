@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.AdController
 import com.onesignal.s0_2
 import databinding.DetailCategoryBinding
-import media.MediaCategory
-import media.MediaItem
+import app.domain.CategoryItem as MediaCategory
+import app.domain.WallpapersItem as MediaItem
 import app.movielist.ConfigNativeAdList
 import app.movielist.MovieClickListener
 import app.movielist.MovieListAdapter
@@ -48,7 +48,7 @@ class DetailCategoryActivity : AppCompatActivity() {
         supportActionBar?.apply {
             val c = category
             // A missing or unreadable category falls back to the string resource as the title.
-            title = c?.title ?: getString(R.string.ccchneumnpgfbdqkqty)
+            title = c?.name ?: getString(R.string.ccchneumnpgfbdqkqty)
             setDisplayHomeAsUpEnabled(true)
         }
         // --- CẤU HÌNH ADAPTER ---
@@ -56,9 +56,7 @@ class DetailCategoryActivity : AppCompatActivity() {
             // Native ads are enabled in the list only when all three flags are true.
             setNativeAdConfig(
                 ConfigNativeAdList(
-                    enable = s0_2.g() && s0_2.f() && s0_2.e(),
-                    position = s0_2.a(),
-                    repeat = s0_2.b()
+                    isShowAds = s0_2.g && s0_2.f && s0_2.e
                 )
             )
             setMovieClickListener(object : MovieClickListener {
@@ -118,7 +116,7 @@ class DetailCategoryActivity : AppCompatActivity() {
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                MainActivity.pendingWallpaper?.let {
+                MainActivity.storageCallback?.let {
                     WallpaperHelper.setWallpaper(this, it)
                 }
             }

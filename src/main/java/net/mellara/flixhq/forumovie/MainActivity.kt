@@ -7,29 +7,32 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.n_2
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.y0_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.navigation.NavigationView
-import com.onesignal.e3_2
 
 import org.koin.android.ext.android.inject
 
 import app.ads.AdController
-import config.AppConfig
+import app.model.AdConfig as AppConfig
 import databinding.ActivityMainBinding
-import datasource.AppRepository
-import models.WallpaperItem
+import repository.WallpaperRepository
+import app.domain.WallpapersItem as WallpaperItem
 import observers.PackageDataObserver
-import app.action.q
 import wallpaper.AboutNegativeListener
 import wallpaper.AboutPositiveListener
 import wallpaper.ExitCancelListener
@@ -37,27 +40,16 @@ import wallpaper.ExitConfirmListener
 import wallpaper.RateCallback
 import app.wallpaper.WallpaperHelper
 
-import e6.k_2
-
-import f.a_2
-
-import g1.i_2
-import g1.s_2
-import g1.t_2
-import g1.w_2
-
-import java.util.NoSuchElementException
-
-class MainActivity : AppCompatActivity(),
+class MainActivity : HostActivity(),
     NavigationView.OnNavigationItemSelectedListener {
     private val consentManager: AdController by inject()
-    private val repository: AppRepository by inject()
+    private val repository: WallpaperRepository by inject()
 
     private var appConfig: AppConfig? = null
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: i_2
-    private lateinit var appBarConfiguration: j1.b_2
+    private lateinit var navController: NavController
+    private lateinit var appBarConfiguration: AppBarConfiguration
 
     companion object {
         /**
@@ -96,24 +88,24 @@ class MainActivity : AppCompatActivity(),
         // setup nav controller & app bar configuration
         val drawerLayout: DrawerLayout = binding.drawerLayout
         val navView: NavigationView = binding.navView
-        navController = b0.a_2.c(this)
-        appBarConfiguration = j1.b_2.a_2(
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        appBarConfiguration = AppBarConfiguration.Builder(
             setOf(
                 R.id.nav_home,
                 R.id.nav_category
             )
         ).let { config ->
-            config.c(drawerLayout)
-            config.b(q { false })
-            config.a()
+            config.setOpenableLayout(drawerLayout)
+            config.setFallbackOnNavigateUpListener { false }
+            config.build()
         }
-        a1.b_2.f(this, navController, appBarConfiguration)
-        i6.b_2.g(navController, navView)
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(navView, navController)
         navView.setNavigationItemSelectedListener(this)
 
         // observe the data for this package
         val appPackageName = packageName
-        repository.loadByPackageName(appPackageName).d(this, PackageDataObserver(this))
+        repository.getData(appPackageName).observe(this, PackageDataObserver(this))
 
         // load an interstitial ad
         consentManager.loadInterstitial(this)
@@ -137,158 +129,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = b0.a_2.c(this)
-        val drawerLayout = appBarConfiguration.b
-        val fragmentCurrent = navController.g()
-        val appBarConfig = appBarConfiguration.a
-        // Records whether the up action was handled here. When false, the two fallbacks at the end
-        // are tried in turn.
-        var b = true
-        // navigate up, relaunching the parent screens when opened from a deep link
-        when {
-            drawerLayout != null && fragmentCurrent != null && k_2.d(
-                fragmentCurrent,
-                appBarConfig
-            ) -> drawerLayout.a()
-            // Taken only when the launching intent carries no deep link id array.
-            navController.h() == 1 && navController.b?.intent?.extras
-                ?.getIntArray("android-support-nav:controller:deepLinkIds") == null -> {
-                val currentDestination = navController.g()!!
-                var id = currentDestination.j
-                var parent = currentDestination.d
-                b = false
-                // Walks up the parent chain. The first parent whose n differs from the id one
-                // level below triggers a relaunch. If no such parent exists, b stays false.
-                while (parent != null) {
-                    if (parent.n != id) {
-                        val args = Bundle()
-                        // The deep link intent and the arguments matched from it are forwarded
-                        // only when the launching intent has a data URI.
-                        if (navController.b != null && navController.b!!.intent != null && navController.b!!.intent.data != null) {
-                            args.putParcelable(
-                                "android-support-nav:controller:deepLinkIntent",
-                                navController.b!!.intent
-                            )
-                            val mFinalGraph = navController.c_4!!
-                            val deepLink = t_2(navController.b!!.intent)
-                            val match = mFinalGraph.h(deepLink)
-                            if (match != null) {
-                                args.putAll(match.c.d(match.d))
-                            }
-                        }
-                        val intent = s_2(navController)
-                        val destinationId = parent.j
-                        // Cleared so the rebuilt stack holds exactly one entry, the parent
-                        // destination.
-                        intent.d.clear()
-                        intent.d.add(s_2.a_2(destinationId, null))
-                        if (intent.c != null) {
-                            intent.c()
-                        }
-                        intent.b.putExtra(
-                            "android-support-nav:controller:deepLinkExtras",
-                            args
-                        )
-                        intent.a().d()
-                        // Finished after the new task is started, so this activity does not remain
-                        // beneath it.
-                        navController.b?.finish()
-                        b = true
-                        break
-                    }
-                    id = parent.j
-                    parent = parent.d
-                }
-            }
-            else -> {
-                if (navController.h() == 1) {
-                    if (!navController.f) {
-                        b = false
-                    } else {
-                        val intent = navController.b!!.intent
-                        val extras = intent.extras!!
-                        val id = extras
-                            .getIntArray("android-support-nav:controller:deepLinkIds")!!
-                        val ids: MutableList<Int> = id.toMutableList()
-                        val args = extras.getParcelableArrayList<Bundle>(
-                            "android-support-nav:controller:deepLinkArgs")
-                        // An empty id array fails here with an explicit message rather than inside
-                        // the removal call.
-                        if (ids.isEmpty()) {
-                            throw NoSuchElementException("List is empty.")
-                        }
-                        var finalDestinationId = ids.removeAt(e3_2.c(ids))
-                        // args is trimmed in step with ids, so the index in forEachIndexed below
-                        // refers to the same destination in both lists.
-                        if (args != null) {
-                            if (args.isEmpty()) {
-                                throw NoSuchElementException("List is empty.")
-                            }
-                            args.removeAt(e3_2.c(args))
-                        }
-                        // A single deep link id leaves nothing to go up to, so the event is not
-                        // handled here.
-                        if (ids.isEmpty()) {
-                            b = false
-                        } else {
-                            val parent = i_2.e(navController.i(), finalDestinationId)
-                            if (parent is w_2) {
-                                finalDestinationId = w_2.a_2.a(parent).j
-                            }
-                            val currentDest = navController.g()
-                            when {
-                                // The stack is rebuilt only when the resolved final id equals the
-                                // current destination. Any other destination leaves b false.
-                                currentDest != null && finalDestinationId == currentDest.j -> {
-                                    val deepLinkBuilder = s_2(navController)
-                                    val arguments = y0_2.d(
-                                        Pair("android-support-nav:controller:deepLinkIntent",
-                                            intent)
-                                    )
-                                    // Stored deep link extras are merged after the intent entry,
-                                    // so a same-named key from that bundle replaces it.
-                                    val bundle = extras.getBundle("android-support-nav:controller:deepLinkExtras")
-                                    if (bundle != null) {
-                                        arguments.putAll(bundle)
-                                    }
-                                    deepLinkBuilder.b.putExtra(
-                                        "android-support-nav:controller:deepLinkExtras",
-                                        arguments
-                                    )
-                                    ids.forEachIndexed { i, destinationId ->
-                                        val destinationArgs = args?.get(i)
-                                        deepLinkBuilder.d.add(s_2.a_2(destinationId, destinationArgs))
-                                        if (deepLinkBuilder.c != null) {
-                                            deepLinkBuilder.c()
-                                        }
-                                    }
-                                    deepLinkBuilder.a().d()
-                                    navController.b?.finish()
-                                }
-                                else -> b = false
-                            }
-                        }
-                    }
-                } else if (navController.g_3.isEmpty()) {
-                    b = false
-                } else {
-                    val currentDestination = navController.g()!!
-                    if (!navController.n(
-                            currentDestination.j,
-                            true,
-                            false
-                        ) || !navController.c()
-                    ) b = false
-                }
-            }
-        }
-        // Order matters: handling done above wins, then the configuration's b() hook, and only
-        // then the default behaviour.
-        return when {
-            b -> true
-            appBarConfiguration.c?.b() ?: false -> true
-            else -> super.onSupportNavigateUp()
-        }
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
     }
 
     override fun onRequestPermissionsResult(
@@ -314,16 +155,15 @@ class MainActivity : AppCompatActivity(),
      * super is never called, so leaving the screen always goes through this confirmation dialog.
      */
     override fun onBackPressed() {
-        val builder = androidx.appcompat.app.b_2.a_2(this).apply {
-            a.l = true
-            a.c = R.mipmap.ic_launcher
-            a.e = getString(R.string.djwyiwsvloedx)
-            a.g = getString(R.string.oqgrihhpfsdhja)
-            b()
-            d("Yes", ExitConfirmListener())
-            c("No", ExitCancelListener())
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this).apply {
+            setCancelable(true)
+            setIcon(R.mipmap.ic_launcher)
+            setTitle(getString(R.string.djwyiwsvloedx))
+            setMessage(getString(R.string.oqgrihhpfsdhja))
+            setPositiveButton("Yes", ExitConfirmListener(this@MainActivity))
+            setNegativeButton("No", ExitCancelListener())
         }
-        builder.a().show()
+        builder.create().show()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -331,7 +171,7 @@ class MainActivity : AppCompatActivity(),
         when {
             // Items whose id exists in the navigation graph are routed through navigation. All
             // other ids are one-off actions.
-            navController.i().m(item.itemId, true) != null -> k_2.e(
+            navController.graph.findNode(item.itemId) != null -> NavigationUI.onNavDestinationSelected(
                 item,
                 navController
             )
@@ -371,11 +211,11 @@ class MainActivity : AppCompatActivity(),
                         // names that view. Lookups stop at the first miss.
                         var missingId = R.id.imgLogo
                         var tvVersion: TextView? = null
-                        if (a_2.c(R.id.imgLogo, view) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.imgLogo) as ImageView? != null) {
                             missingId = R.id.tvAppName
-                            if (a_2.c(R.id.tvAppName, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.tvAppName) as TextView? != null) {
                                 missingId = R.id.tvVersion
-                                tvVersion = a_2.c(R.id.tvVersion, view) as TextView?
+                                tvVersion = ViewBindings.findChildViewById<View>(view, R.id.tvVersion) as TextView?
                             }
                         }
                         // A null tvVersion means one of the three views was missing. The layout is
@@ -414,7 +254,7 @@ class MainActivity : AppCompatActivity(),
                 navigationItemSelected = false
             }
         }
-        binding.drawerLayout.d()
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         return navigationItemSelected
     }
 }

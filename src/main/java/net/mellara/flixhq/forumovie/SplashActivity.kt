@@ -8,7 +8,8 @@ import androidx.lifecycle.asLiveData
 import app.action.AdsStateObserver
 import app.ads.AdController
 import ads.AppOpenAdManager
-import config.AppConfig
+import app.model.AdConfig as AppConfig
+import app.ads.AdConfigManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.SplashViewModel
@@ -29,7 +30,8 @@ class SplashActivity : AppCompatActivity() {
 
     var navigated : Boolean = false
     val viewModel: SplashViewModel by viewModel()
-    val adManager: AdController by inject()
+    @JvmField val adManager: Lazy<AdController> = inject()
+    @JvmField val config: Lazy<AdConfigManager> = inject()
     val appOpenAdManager: AppOpenAdManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {

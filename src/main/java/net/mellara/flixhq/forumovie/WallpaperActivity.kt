@@ -17,9 +17,9 @@ import action.WallpaperTarget
 import app.ads.AdController
 import com.bumptech.glide.Glide
 import com.onesignal.s0_2
-import media.MediaItem
+import app.domain.WallpapersItem as MediaItem
 import org.koin.android.ext.android.inject
-import viewbinding.WallpaperBinding
+import app.databinding.WallpaperBinding
 
 class WallpaperActivity : AppCompatActivity() {
 
@@ -96,7 +96,7 @@ class WallpaperActivity : AppCompatActivity() {
                     // including from parsing a null result, is caught below and nothing is shared.
                     val url = MediaStore.Images.Media.insertImage(
                         contentResolver, it,
-                        wallpaper?.name ?: "Wallpaper", getString(R.string.olkamgtnr)
+                        wallpaper?.title ?: "Wallpaper", getString(R.string.olkamgtnr)
                     )
                     val uri = Uri.parse(url)
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {

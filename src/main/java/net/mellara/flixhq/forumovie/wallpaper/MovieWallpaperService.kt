@@ -40,7 +40,7 @@ class MovieWallpaperService : WallpaperService() {
 
         // track state
         var visible = false
-        var surfaceHolder: SurfaceHolder? = null
+        @JvmField var surfaceHolder: SurfaceHolder? = null
         val handler = Handler()
         val frameRunnable = FrameRunnable(this, 1)
 

@@ -16,7 +16,7 @@ import app.wallpaper.GridSpacingDecoration
 import net.mellara.flixhq.forumovie.R
 import org.koin.android.ext.android.inject
 import repository.WallpaperRepository
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.FragmentCategoriesBinding
 
 class CategoriesFragment : Fragment() {
@@ -26,7 +26,7 @@ class CategoriesFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private lateinit var adapter: CategoryAdapter
+    lateinit var adapter: CategoryAdapter
     private val repository: WallpaperRepository by inject()
 
     /**
@@ -67,10 +67,10 @@ class CategoriesFragment : Fragment() {
         val view = inflater.inflate(R.layout.piyaxcqbuv, container, false)
         // Holds the ID being looked up, so the message names the first missing view.
         var missingId = R.id.progressBar
-        val progressBar = ViewFinder.findChildViewById(R.id.progressBar, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
         if (progressBar != null) {
             missingId = R.id.rvCategories
-            val recyclerView = ViewFinder.findChildViewById(R.id.rvCategories, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rvCategories) as RecyclerView?
             if (recyclerView != null) {
                 // Requires the inflated root to be a FrameLayout.
                 _binding = FragmentCategoriesBinding(view as FrameLayout, progressBar, recyclerView)

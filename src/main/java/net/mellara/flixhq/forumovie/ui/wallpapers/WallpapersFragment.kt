@@ -21,7 +21,7 @@ import net.mellara.flixhq.forumovie.R
 import observers.WallpapersObserver
 import org.koin.android.ext.android.inject
 import repository.WallpaperRepository
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class WallpapersFragment : Fragment() {
 
@@ -30,7 +30,7 @@ class WallpapersFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
-    private lateinit var adapter: MovieListAdapter
+    lateinit var adapter: MovieListAdapter
     private val wallpaperRepository: WallpaperRepository by inject()
     private val settings: AdController by inject()
 
@@ -39,7 +39,7 @@ class WallpapersFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = MovieListAdapter(requireContext(), settings)
-        adapter.movieClickListener = WallpaperClickListener(this)
+        adapter.setMovieClickListener(WallpaperClickListener(this))
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and a recreated
         // view registers a new observer.
@@ -77,14 +77,14 @@ class WallpapersFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Filtering runs only on submit, not on each keystroke.
-                MovieListAdapter.MovieFilter(adapter).filter(query)
+                adapter.filter.filter(query)
                 return true
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
                 // an emptied query resets the filter
                 if(newText.isEmpty()) {
-                    MovieListAdapter.MovieFilter(adapter).filter(newText)
+                    adapter.filter.filter(newText)
                 }
                 return true
             }
@@ -100,10 +100,10 @@ class WallpapersFragment : Fragment() {
         // For example, if progressBar is found but rvWallpapers is not, the message names
         // rvWallpapers.
         var missingId = R.id.progressBar
-        val progressBar = ViewFinder.findChildViewById(R.id.progressBar, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
         if (progressBar != null) {
             missingId = R.id.rvWallpapers
-            val recyclerView = ViewFinder.findChildViewById(R.id.rvWallpapers, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rvWallpapers) as RecyclerView?
             if (recyclerView != null) {
                 // The layout root must be a FrameLayout or this cast throws.
                 val root = view as FrameLayout

@@ -1,0 +1,10 @@
+package config
+
+import model.Defaults
+
+/**
+ * The defaults every request starts from.
+ */
+object DefaultsProvider {
+    val DEFAULTS = Defaults()
+}

@@ -1,0 +1,10 @@
+package datamodule
+
+import org.koin.dsl.module
+import repository.RemoteDataSource
+import repository.WallpaperRepository
+
+val dataModule = module {
+    single { RemoteDataSource() }
+    single { WallpaperRepository(get()) }
+}

@@ -1,0 +1,10 @@
+package manager
+
+/**
+ * Told whether an ad network served a requested ad.
+ */
+interface AdLoadListener {
+    fun onAdLoaded()
+
+    fun onAdFailed()
+}
