@@ -7,8 +7,10 @@
  */
 package app.di;
 
+import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -21,7 +23,7 @@ class Built {
     }
 }
 
-class Fac extends Built implements wp2 {
+class Fac extends Built implements ValueSource {
     Fac(Object... in) {
         super(in);
     }
@@ -45,7 +47,7 @@ class SetFac extends Fac {
     }
 }
 
-class Memo implements wp2 {
+class Memo implements ValueSource {
     private final wp2 source;
     private Object value;
 
@@ -80,4 +82,117 @@ class Gather implements wp2 {
         }
         return Collections.unmodifiableSet(s);
     }
+}
+
+class FrozenSet extends AbstractSet {
+    static final int sizeMarker = 0;
+    private final Set items;
+
+    FrozenSet(Set items) {
+        this.items = Collections.unmodifiableSet(new LinkedHashSet(items));
+    }
+
+    public Iterator iterator() {
+        return items.iterator();
+    }
+
+    public int size() {
+        return items.size();
+    }
+}
+
+class FixedSet extends FrozenSet {
+    FixedSet(Set items) {
+        super(items);
+    }
+}
+
+class Collect {
+    final Set items = new LinkedHashSet();
+
+    void add(Object item) {
+        items.add(item);
+    }
+
+    void addAll(Collection more) {
+        items.addAll(more);
+    }
+}
+
+class SetBuilder extends Collect {
+    SetBuilder(int expectedSize) {
+    }
+
+    FixedSet build() {
+        return new FixedSet(items);
+    }
+}
+
+final class Checks {
+    static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}
+
+class BaseComponent {
+    UserRepository getUserRepository() { throw new UnsupportedOperationException(); }
+    SessionRepository getSessionRepository() { throw new UnsupportedOperationException(); }
+    UpdateHandler getUpdateHandler() { throw new UnsupportedOperationException(); }
+    NotificationRepository getNotificationRepository() { throw new UnsupportedOperationException(); }
+    SyncService getSyncService() { throw new UnsupportedOperationException(); }
+    BadgeCounter getBadgeCounter() { throw new UnsupportedOperationException(); }
+}
+
+class AppConfig {
+    public ValueSource clockInput, deviceInput, executorSource, identityInput, localeInput, modelInput, preferenceInput,
+            propertiesInput, sessionInput, storageInput, subscriptionInput, timeProvider;
+    public AccountInputSource accountInput;
+    public ContextSource contextSource;
+    public RegistryInputSource registryInput;
+    public SchedulerSource schedulerSource;
+    public VersionSource versionSource;
+}
+
+class ContextModule {
+    public Scope scope;
+    public ModuleConfig moduleConfig;
+}
+
+class BackgroundExecutor { }
+class ModuleConfig { }
+class SchedulerSource { }
+class TaskExecutor { }
+
+class ListenerBinding extends Built { ListenerBinding(Object... in) { super(in); } }
+class ListenerSet extends Built { ListenerSet(Object... in) { super(in); } }
+class Platform extends Built { Platform(Object... in) { super(in); } }
+class RequestContext extends Built { RequestContext(Object... in) { super(in); } }
+class Settings extends Built { Settings(Object... in) { super(in); } }
+class TaskRunner extends Built { TaskRunner(Object... in) { super(in); } }
+
+class CacheFactory extends Fac { CacheFactory(Object... in) { super(in); } }
+class CombinedFactory extends Fac { CombinedFactory(Object... in) { super(in); } }
+class SessionFactory extends Fac { SessionFactory(Object... in) { super(in); } }
+
+class EventBusFactory extends Fac {
+    EventBusFactory(Object... in) { super(in); }
+    public Object get() { return kind() == 0 ? new EventBus(in) : super.get(); }
+}
+
+class LoggerFactory extends Fac {
+    LoggerFactory(Object... in) { super(in); }
+    public Object get() { return kind() == 1 ? new AppLogger(in) : super.get(); }
+}
+
+class SettingsFactory extends Fac {
+    SettingsFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 5 ? new Settings(in) : super.get(); }
+}
+
+class StorageFactory extends Fac {
+    StorageFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 5 ? new Storage(in) : super.get(); }
 }

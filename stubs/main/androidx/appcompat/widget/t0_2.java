@@ -3,12 +3,19 @@
  */
 package androidx.appcompat.widget;
 
+import app.di.SetSource;
+import app.di.ValueSource;
 import app.di.up2;
 import app.di.wp2;
 
 import java.util.List;
 
 public final class t0_2 {
+    public static SetSource a(List target, ValueSource provider, List singles, List collections) {
+        target.add(provider);
+        return new SetSource(singles, collections);
+    }
+
     public static up2 a(List target, wp2 provider, List singles, List collections) {
         target.add(provider);
         return new up2(singles, collections);
