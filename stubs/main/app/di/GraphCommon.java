@@ -23,7 +23,7 @@ class Built {
     }
 }
 
-class Fac extends Built implements ValueSource {
+class Fac extends Built implements ValueSource, InternalProvider {
     Fac(Object... in) {
         super(in);
     }
@@ -47,7 +47,7 @@ class SetFac extends Fac {
     }
 }
 
-class Memo implements ValueSource {
+class Memo implements ValueSource, InternalProvider {
     private final wp2 source;
     private Object value;
 
@@ -144,6 +144,9 @@ class BaseComponent {
     NotificationRepository getNotificationRepository() { throw new UnsupportedOperationException(); }
     SyncService getSyncService() { throw new UnsupportedOperationException(); }
     BadgeCounter getBadgeCounter() { throw new UnsupportedOperationException(); }
+    SettingsSet getRoot() { throw new UnsupportedOperationException(); }
+    ComponentContext buildContext() { throw new UnsupportedOperationException(); }
+    DeferredJob job() { throw new UnsupportedOperationException(); }
 }
 
 class AppConfig {
@@ -154,11 +157,48 @@ class AppConfig {
     public RegistryInputSource registryInput;
     public SchedulerSource schedulerSource;
     public VersionSource versionSource;
+    public String appName;
+    public Object dataSource, requestConfig;
+
+    SignatureHelper signatureHelper() {
+        return new SignatureHelper();
+    }
 }
 
 class ContextModule {
     public Scope scope;
     public ModuleConfig moduleConfig;
+    public ContextBase base;
+    public EntryPoint entryPoint;
+
+    Set collect(ConfigData data) {
+        return Collections.singleton(data);
+    }
+}
+
+class ParentComponent {
+    public InternalProvider clock, repositorySource, storageSource, userSource, auditSource;
+    public AppHolder app;
+    public HostInfo hostInfo;
+    public SchedulerSource schedulerSource;
+    public Object network, cacheSource, workerPool, observerSource, paths, metadata, sessionSink, sessionSource;
+}
+
+class AppModule {
+    public InternalProvider appContext, components, tag, alarmScheduler, trackingStore;
+    public InternalProvider aggregatorEntry, reportFirstEntry, reportSecondEntry, settingsFirstEntry,
+            settingsSecondEntry, statusFirstEntry, statusSecondEntry, statusThirdEntry, statusFourthEntry;
+    public InternalProvider aggregatorFirstEntries, aggregatorSecondEntries, coordinatorEntries, dataEntries,
+            enricherEntries, eventFilterEntries, executorFirstTasks, executorSecondTasks, lifecycleEntries,
+            notifierTasks, reportFirstEntries, reportSecondEntries, settingsFirstEntries, settingsSecondEntries,
+            sinkEntries, statusFirstEntries, statusSecondEntries, statusThirdEntries, workQueueEntries;
+    public Object sharedState, environment, sessionPolicy, sessionObserver, rootSource, sendConfig;
+    public PlatformModule platform;
+
+    static class PlatformModule {
+        public InstallManager installManager;
+        public Collection extras;
+    }
 }
 
 class BackgroundExecutor { }
@@ -173,6 +213,15 @@ class RequestContext extends Built { RequestContext(Object... in) { super(in); }
 class Settings extends Built { Settings(Object... in) { super(in); } }
 class TaskRunner extends Built { TaskRunner(Object... in) { super(in); } }
 
+class AdapterFactory extends Fac { AdapterFactory(Object... in) { super(in); } }
+class ContextFactory extends Fac { ContextFactory(Object... in) { super(in); } }
+class HandlerFactory extends Fac { HandlerFactory(Object... in) { super(in); } }
+class LifecycleFactory extends Fac { LifecycleFactory(Object... in) { super(in); } }
+class MapperFactory extends Fac { MapperFactory(Object... in) { super(in); } }
+class NotifierFactory extends Fac { NotifierFactory(Object... in) { super(in); } }
+class ObserverFactory extends Fac { ObserverFactory(Object... in) { super(in); } }
+class RepositoryFactory extends Fac { RepositoryFactory(Object... in) { super(in); } }
+class TrackerFactory extends Fac { TrackerFactory(Object... in) { super(in); } }
 class CacheFactory extends Fac { CacheFactory(Object... in) { super(in); } }
 class CombinedFactory extends Fac { CombinedFactory(Object... in) { super(in); } }
 class SessionFactory extends Fac { SessionFactory(Object... in) { super(in); } }
@@ -195,4 +244,24 @@ class SettingsFactory extends Fac {
 class StorageFactory extends Fac {
     StorageFactory(Object... in) { super(in); }
     public Object get() { return in.length == 5 ? new Storage(in) : super.get(); }
+}
+
+class ReporterFactory extends Fac {
+    ReporterFactory(Object... in) { super(in); }
+    public Object get() { return in[1] instanceof BackgroundExecutor ? Collections.singleton(super.get()) : super.get(); }
+}
+
+class BridgeFactory extends Fac {
+    BridgeFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 2 ? Collections.singleton(super.get()) : super.get(); }
+}
+
+class PipelineFactory extends Fac {
+    PipelineFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 5 ? new Pipeline(in) : super.get(); }
+}
+
+class RootFactory extends Fac {
+    RootFactory(Object... in) { super(in); }
+    public Object get() { return new RootGraph(in); }
 }

@@ -3,6 +3,8 @@
  */
 package androidx.appcompat.widget;
 
+import app.di.InternalProvider;
+import app.di.SetProvider;
 import app.di.SetSource;
 import app.di.ValueSource;
 import app.di.up2;
@@ -14,6 +16,11 @@ public final class t0_2 {
     public static SetSource a(List target, ValueSource provider, List singles, List collections) {
         target.add(provider);
         return new SetSource(singles, collections);
+    }
+
+    public static SetProvider a(List target, InternalProvider provider, List singles, List collections) {
+        target.add(provider);
+        return new SetProvider(singles, collections);
     }
 
     public static up2 a(List target, wp2 provider, List singles, List collections) {
