@@ -23,7 +23,7 @@ class Built {
     }
 }
 
-class Fac extends Built implements ValueSource, InternalProvider {
+class Fac extends Built implements ValueSource, InternalProvider, BindingSource {
     Fac(Object... in) {
         super(in);
     }
@@ -47,7 +47,7 @@ class SetFac extends Fac {
     }
 }
 
-class Memo implements ValueSource, InternalProvider {
+class Memo implements ValueSource, InternalProvider, BindingSource {
     private final wp2 source;
     private Object value;
 
@@ -102,6 +102,8 @@ class FrozenSet extends AbstractSet {
 }
 
 class FixedSet extends FrozenSet {
+    static final int emptySize = 0;
+
     FixedSet(Set items) {
         super(items);
     }
@@ -134,6 +136,10 @@ final class Checks {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    static <T> T checkProvided(T value) {
+        return checkNotNull(value);
     }
 }
 
@@ -182,6 +188,13 @@ class ParentComponent {
     public HostInfo hostInfo;
     public SchedulerSource schedulerSource;
     public Object network, cacheSource, workerPool, observerSource, paths, metadata, sessionSink, sessionSource;
+    public Gateway gateway;
+    public HostConfig hostConfig;
+    public SupplierHolder seedSource;
+    public BindingSource executor;
+    public AppModule.ServiceModule serviceHolder;
+    public Object adConfig, adContext, adListener, adLoader, adTracker, engineBinding, engineSource, pageSource,
+            panelConfig, slotConfig, storeSource;
 }
 
 class AppModule {
@@ -194,14 +207,47 @@ class AppModule {
             sinkEntries, statusFirstEntries, statusSecondEntries, statusThirdEntries, workQueueEntries;
     public Object sharedState, environment, sessionPolicy, sessionObserver, rootSource, sendConfig;
     public PlatformModule platform;
+    public BindingSource context, boostModel, clientListener, usageListener, serviceConfig, serviceName;
+    public BindingSource handlerListener, handlerObserver, handlerMonitor, handlerTracker, handlerPlugins, handlerHooks,
+            handlerExtras;
+    public BindingSource actionListener, actionObserver, controllerListener, controllerObserver, sheetListener,
+            signalListener;
+    public BindingSource actionHooks, actionPlugins, adPlugins, bannerPlugins, controllerHooks, controllerPlugins,
+            decoderPlugins, eventPlugins, layoutPlugins, mapperPlugins, messagePlugins, resolverPlugins, routerHooks,
+            routerPlugins, sheetHooks, sheetPlugins, signalPlugins, validatorPlugins;
+    public Object adSettings, fetchConfig, layoutConfig, loaderOptions, enginePolicy, engineLimits, formatConfig,
+            rootConfig, trackerConfig;
+    public MenuConfig menuConfig;
+    public SharedModule sharedModule;
+    public LoaderModule loaderModule;
+    public ServiceModule verifierModule;
 
     static class PlatformModule {
         public InstallManager installManager;
         public Collection extras;
     }
+
+    static class SharedModule {
+        public Collection settingsListeners, clientListeners;
+        public TimingConfig timing;
+    }
+
+    static class LoaderModule {
+        public ModuleService loaderValue;
+    }
+
+    static class ServiceModule {
+        public Object serviceValue;
+    }
+}
+
+final class Formatters {
+    static final Formatter defaultFormatter = new Formatter();
 }
 
 class BackgroundExecutor { }
+class Formatter { }
+class HostConfig { }
 class ModuleConfig { }
 class SchedulerSource { }
 class TaskExecutor { }
@@ -213,12 +259,10 @@ class RequestContext extends Built { RequestContext(Object... in) { super(in); }
 class Settings extends Built { Settings(Object... in) { super(in); } }
 class TaskRunner extends Built { TaskRunner(Object... in) { super(in); } }
 
-class AdapterFactory extends Fac { AdapterFactory(Object... in) { super(in); } }
-class ContextFactory extends Fac { ContextFactory(Object... in) { super(in); } }
+class ContextFactory extends SetFac { ContextFactory(Object... in) { super(in); } }
+class ClientFactory extends Fac { ClientFactory(Object... in) { super(in); } }
 class HandlerFactory extends Fac { HandlerFactory(Object... in) { super(in); } }
 class LifecycleFactory extends Fac { LifecycleFactory(Object... in) { super(in); } }
-class MapperFactory extends Fac { MapperFactory(Object... in) { super(in); } }
-class NotifierFactory extends Fac { NotifierFactory(Object... in) { super(in); } }
 class ObserverFactory extends Fac { ObserverFactory(Object... in) { super(in); } }
 class RepositoryFactory extends Fac { RepositoryFactory(Object... in) { super(in); } }
 class TrackerFactory extends Fac { TrackerFactory(Object... in) { super(in); } }
@@ -243,7 +287,7 @@ class SettingsFactory extends Fac {
 
 class StorageFactory extends Fac {
     StorageFactory(Object... in) { super(in); }
-    public Object get() { return in.length == 5 ? new Storage(in) : super.get(); }
+    public Object get() { return in.length == 5 ? new Storage(in) : in.length == 6 ? new StorageState(in) : super.get(); }
 }
 
 class ReporterFactory extends Fac {
@@ -258,10 +302,30 @@ class BridgeFactory extends Fac {
 
 class PipelineFactory extends Fac {
     PipelineFactory(Object... in) { super(in); }
-    public Object get() { return in.length == 5 ? new Pipeline(in) : super.get(); }
+    public Object get() { return in.length == 5 ? new Pipeline(in) : in.length == 3 ? new ListenerBinding(in) : super.get(); }
 }
 
 class RootFactory extends Fac {
     RootFactory(Object... in) { super(in); }
-    public Object get() { return new RootGraph(in); }
+    public Object get() { return new RootPanel(in); }
+}
+
+class AdapterFactory extends Fac {
+    AdapterFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 5 && kind() == 0 ? new AdapterState(in) : super.get(); }
+}
+
+class ControllerFactory extends Fac {
+    ControllerFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 2 ? new Router(in) : super.get(); }
+}
+
+class MapperFactory extends Fac {
+    MapperFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 2 ? new MapperState(in) : super.get(); }
+}
+
+class NotifierFactory extends Fac {
+    NotifierFactory(Object... in) { super(in); }
+    public Object get() { return in.length == 5 ? new NotifierState(in) : super.get(); }
 }

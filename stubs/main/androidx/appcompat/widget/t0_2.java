@@ -3,7 +3,9 @@
  */
 package androidx.appcompat.widget;
 
+import app.di.BindingSource;
 import app.di.InternalProvider;
+import app.di.ProviderSetFactory;
 import app.di.SetProvider;
 import app.di.SetSource;
 import app.di.ValueSource;
@@ -21,6 +23,11 @@ public final class t0_2 {
     public static SetProvider a(List target, InternalProvider provider, List singles, List collections) {
         target.add(provider);
         return new SetProvider(singles, collections);
+    }
+
+    public static ProviderSetFactory a(List target, BindingSource provider, List singles, List collections) {
+        target.add(provider);
+        return new ProviderSetFactory(singles, collections);
     }
 
     public static up2 a(List target, wp2 provider, List singles, List collections) {
