@@ -23,7 +23,7 @@ class Built {
     }
 }
 
-class Fac extends Built implements ValueSource, InternalProvider, BindingSource {
+class Fac extends Built implements ValueSource, InternalProvider, BindingSource, ValueProvider {
     Fac(Object... in) {
         super(in);
     }
@@ -47,7 +47,7 @@ class SetFac extends Fac {
     }
 }
 
-class Memo implements ValueSource, InternalProvider, BindingSource {
+class Memo implements ValueSource, InternalProvider, BindingSource, ValueProvider {
     private final wp2 source;
     private Object value;
 
@@ -85,7 +85,7 @@ class Gather implements wp2 {
 }
 
 class FrozenSet extends AbstractSet {
-    static final int sizeMarker = 0;
+    static final int sizeMarker = 0, sizeHint = 0;
     private final Set items;
 
     FrozenSet(Set items) {
@@ -267,8 +267,12 @@ class ObserverFactory extends Fac { ObserverFactory(Object... in) { super(in); }
 class RepositoryFactory extends Fac { RepositoryFactory(Object... in) { super(in); } }
 class TrackerFactory extends Fac { TrackerFactory(Object... in) { super(in); } }
 class CacheFactory extends Fac { CacheFactory(Object... in) { super(in); } }
-class CombinedFactory extends Fac { CombinedFactory(Object... in) { super(in); } }
 class SessionFactory extends Fac { SessionFactory(Object... in) { super(in); } }
+
+class CombinedFactory extends Fac {
+    CombinedFactory(Object... in) { super(in); }
+    public Object get() { return kind() == 1 ? new CloseEmitter(in) : super.get(); }
+}
 
 class EventBusFactory extends Fac {
     EventBusFactory(Object... in) { super(in); }
@@ -317,7 +321,7 @@ class AdapterFactory extends Fac {
 
 class ControllerFactory extends Fac {
     ControllerFactory(Object... in) { super(in); }
-    public Object get() { return in.length == 2 ? new Router(in) : super.get(); }
+    public Object get() { return in.length == 2 ? new Router(in) : in.length == 17 ? new AdController(in) : super.get(); }
 }
 
 class MapperFactory extends Fac {

@@ -5,9 +5,11 @@ package androidx.appcompat.widget;
 
 import app.di.BindingSource;
 import app.di.InternalProvider;
+import app.di.ProviderSet;
 import app.di.ProviderSetFactory;
 import app.di.SetProvider;
 import app.di.SetSource;
+import app.di.ValueProvider;
 import app.di.ValueSource;
 import app.di.up2;
 import app.di.wp2;
@@ -28,6 +30,11 @@ public final class t0_2 {
     public static ProviderSetFactory a(List target, BindingSource provider, List singles, List collections) {
         target.add(provider);
         return new ProviderSetFactory(singles, collections);
+    }
+
+    public static ProviderSet a(List target, ValueProvider provider, List singles, List collections) {
+        target.add(provider);
+        return new ProviderSet(singles, collections);
     }
 
     public static up2 a(List target, wp2 provider, List singles, List collections) {

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK's set provider (ComponentGraph): gathers a list of single providers and a list of
+ * collection providers.
+ */
+package app.di;
+
+import java.util.List;
+
+public final class ProviderSet extends Gather {
+    public static final int defaultSize = 0;
+
+    public ProviderSet(List singles, List collections) {
+        super(singles, collections);
+    }
+}
