@@ -87,7 +87,8 @@ final class Codecs {
 }
 
 final class TaskRunners {
-    static final TaskRunner defaultRunner = new TaskRunner(), eventRunner = new TaskRunner(), adapterRunner = new TaskRunner();
+    static final TaskRunner defaultRunner = new TaskRunner(), eventRunner = new TaskRunner(),
+            adapterRunner = new TaskRunner();
 }
 
 class DispatcherFactory extends Fac {

@@ -79,7 +79,7 @@ class RetryStrategyFactory extends Fac {
 
 class RepositoryTaskFactory extends Fac {
     RepositoryTaskFactory(Object... in) { super(in); }
-    public Object get() { return in.length == 2 ? Collections.singleton(new Built(in)) : super.get(); }
+    public Object get() { return in.length == 2 ? Collections.singleton(super.get()) : super.get(); }
 }
 
 class AnalyticsTrackerFactory extends Fac {

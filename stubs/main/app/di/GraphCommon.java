@@ -291,12 +291,19 @@ class SettingsFactory extends Fac {
 
 class StorageFactory extends Fac {
     StorageFactory(Object... in) { super(in); }
-    public Object get() { return in.length == 5 ? new Storage(in) : in.length == 6 ? new StorageState(in) : super.get(); }
+
+    public Object get() {
+        return in.length == 5 ? new Storage(in) : in.length == 6 ? new StorageState(in) : super.get();
+    }
 }
 
 class ReporterFactory extends Fac {
     ReporterFactory(Object... in) { super(in); }
-    public Object get() { return in[1] instanceof BackgroundExecutor ? Collections.singleton(super.get()) : super.get(); }
+
+    // AppComponent2's reporter (given an executor) is a collection provider; AppComponent3's is a single one
+    public Object get() {
+        return in[1] instanceof BackgroundExecutor ? Collections.singleton(super.get()) : super.get();
+    }
 }
 
 class BridgeFactory extends Fac {
@@ -306,9 +313,13 @@ class BridgeFactory extends Fac {
 
 class PipelineFactory extends Fac {
     PipelineFactory(Object... in) { super(in); }
-    public Object get() { return in.length == 5 ? new Pipeline(in) : in.length == 3 ? new ListenerBinding(in) : super.get(); }
+
+    public Object get() {
+        return in.length == 5 ? new Pipeline(in) : in.length == 3 ? new ListenerBinding(in) : super.get();
+    }
 }
 
+// AppComponent2 casts the product to RootGraph, AppComponent3 to RootPanel (a RootGraph)
 class RootFactory extends Fac {
     RootFactory(Object... in) { super(in); }
     public Object get() { return new RootPanel(in); }
@@ -321,7 +332,10 @@ class AdapterFactory extends Fac {
 
 class ControllerFactory extends Fac {
     ControllerFactory(Object... in) { super(in); }
-    public Object get() { return in.length == 2 ? new Router(in) : in.length == 17 ? new AdController(in) : super.get(); }
+
+    public Object get() {
+        return in.length == 2 ? new Router(in) : in.length == 17 ? new AdController(in) : super.get();
+    }
 }
 
 class MapperFactory extends Fac {

@@ -40,7 +40,8 @@ public class AppComponent3Test {
         module.clientListener = ClientListener::new;
         module.serviceConfig = ServiceConfig::new;
         module.serviceName = () -> "service";
-        module.handlerListener = module.handlerObserver = module.handlerMonitor = module.handlerTracker = ListenerBinding::new;
+        module.handlerListener = module.handlerObserver = ListenerBinding::new;
+        module.handlerMonitor = module.handlerTracker = ListenerBinding::new;
         module.rootConfig = "root";
         module.bannerPlugins = () -> List.of("banner");
         module.sharedModule = new AppModule.SharedModule();

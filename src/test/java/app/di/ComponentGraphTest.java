@@ -47,8 +47,8 @@ public class ComponentGraphTest {
     @Test
     public void cachedGettersServeOneProductBuiltFromTheirSets() {
         ComponentGraph c = graph();
-        for (Supplier<Object> getter : List.<Supplier<Object>>of(c::getClickEmitter, c::getLoadEmitter, c::getShowEmitter,
-                c::getCloseEmitter, c::getImpressionEmitter, c::getRequestEmitter, c::getController)) {
+        for (Supplier<Object> getter : List.<Supplier<Object>>of(c::getClickEmitter, c::getLoadEmitter,
+                c::getShowEmitter, c::getCloseEmitter, c::getImpressionEmitter, c::getRequestEmitter, c::getController)) {
             assertSame(getter.get(), getter.get());
         }
         // load events: seven single providers (two from the request graph), three collection providers
