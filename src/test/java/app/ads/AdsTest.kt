@@ -1,0 +1,127 @@
+package app.ads
+
+import adnetwork.StandInAdNetwork
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.fragment.app.FragmentActivity
+import app.action.BannerCallback
+import app.domain.WallpapersItem
+import app.movielist.ConfigNativeAdList
+import app.movielist.MovieListAdapter
+import com.onesignal.s0_2
+import net.mellara.flixhq.forumovie.AppTest
+import net.mellara.flixhq.forumovie.MainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import timer.AppOpenTimer
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest : AppTest() {
+    private lateinit var activity: FragmentActivity
+    private lateinit var ads: AdController
+    private val requests get() = StandInAdNetwork.requests
+
+    @Before
+    fun configureAds() {
+        s0_2.d = true; s0_2.e = true; s0_2.f = true; s0_2.g = true; s0_2.h = true
+        // meta (4) is not served by the stand-in network, so it fails; a 0 slot is no network
+        s0_2.n = 4; s0_2.o = 0; s0_2.p = 1; s0_2.q = 2
+        s0_2.r = "r"; s0_2.s = "s"; s0_2.t = "t"; s0_2.u = "u"
+        s0_2.v = "v"; s0_2.w = "w"; s0_2.x = "x"; s0_2.y = "y"
+        s0_2.z = "z"; s0_2.A = "A"; s0_2.B = "B"; s0_2.C = "C"
+        s0_2.D = "D"; s0_2.E = "E"; s0_2.F = "F"; s0_2.G = "G"
+        s0_2.i = 30
+        ads = GlobalContext.get().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        requests.clear()
+    }
+
+    @Test
+    fun initializePreloadAndInterstitialReachEveryConfiguredNetwork() {
+        var completions = 0
+        ads.initialize(activity) { completions++ }
+        ads.preloadAds(true, activity)
+        ads.preloadAds(false, activity)
+        ads.loadInterstitial(activity)
+        // once from AdController, and once from each of the three networks as it finishes initialising
+        assertEquals(4, completions)
+        assertEquals(listOf("4:init:r", "1:init:t", "2:init:u", "4:preload:null", "1:preload:null", "2:preload:null",
+            "4:interstitial:z", "1:interstitial:B", "2:interstitial:C"), requests)
+    }
+
+    @Test
+    fun bannerFallsBackToTheNextNetworkAndReportsToItsCallback() {
+        val results = mutableListOf<String>()
+        val callback = object : BannerCallback() {
+            override fun onBannerLoaded() { results += "loaded" }
+            override fun onBannerFailed() { results += "failed" }
+        }
+        val slot = RelativeLayout(activity)
+        ads.loadBanner(activity, slot, callback)
+        assertEquals(listOf("4:banner1:v", "1:banner1:x"), requests)
+        assertEquals(1, slot.childCount)
+
+        StandInAdNetwork.servedNetworks.clear()
+        requests.clear()
+        ads.loadBanner(activity, slot, callback)
+        StandInAdNetwork.servedNetworks += listOf(1, 2, 3)
+        assertEquals(listOf("4:banner1:v", "1:banner1:x", "2:banner1:y"), requests)
+        assertEquals(listOf("loaded", "failed"), results)
+    }
+
+    @Test
+    fun appOpenAdWaitsForTheIntervalAndFallsBack() {
+        AppOpenTimer.lastShown = Date(0)
+        ads.showAppOpenAd(activity)
+        assertEquals(listOf("4:appOpen:z", "1:appOpen:B"), requests)
+
+        ads.showAppOpenAd(activity)
+        assertEquals(2, requests.size)
+
+        AppOpenTimer.lastShown = Date(System.currentTimeMillis() - 31_000)
+        ads.showAppOpenAd(activity)
+        assertEquals(4, requests.size)
+    }
+
+    @Test
+    fun nothingIsRequestedWhenAdsAreOff() {
+        s0_2.d = false
+        AppOpenTimer.lastShown = Date(0)
+        ads.initialize(activity) { requests += "listener" }
+        ads.preloadAds(true, activity)
+        ads.loadInterstitial(activity)
+        ads.loadBanner(activity, RelativeLayout(activity), null)
+        ads.showAppOpenAd(activity)
+        assertEquals(emptyList<String>(), requests)
+    }
+
+    @Test
+    fun nativeAdRowsLoadWithFallback() {
+        val adapter = MovieListAdapter(activity, ads)
+        adapter.setNativeAdConfig(ConfigNativeAdList(isShowAds = true, intervalAds = 2))
+        adapter.setMovies(listOf(WallpapersItem("a", null, null, ".png"), WallpapersItem("b", null, null, ".png")))
+        val parent = FrameLayout(activity)
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(listOf("4:native2:D", "1:native2:F"), requests)
+    }
+
+    @Test
+    fun appOpenAdShowsWhenTheAppComesToTheForeground() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        AppOpenTimer.lastShown = Date(0)
+        val front = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertSame(front, app.appOpenAdManager!!.currentActivity)
+        app.onMoveToForeground()
+        assertTrue(requests.contains("4:appOpen:z"))
+    }
+}
