@@ -2,6 +2,7 @@ package net.mellara.flixhq.forumovie
 
 import adnetwork.StandInAdNetwork
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest : AppTest() {
@@ -109,6 +111,16 @@ class ScreensTest : AppTest() {
         val activity = detail(null)
         assertEquals("ccchneumnpgfbdqkqty", activity.supportActionBar!!.title)
         assertEquals(0, activity.adapter.itemCount)
+    }
+
+    @Test
+    fun categoryDetailAppliesThePendingWallpaperOnceStorageIsAllowed() {
+        val activity = detail(null)
+        MainActivity.storageCallback = item("Lake")
+        activity.onRequestPermissionsResult(1, arrayOf(""), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(activity.getString(R.string.msg_turn_on_storage_permission), ShadowToast.getTextOfLatestToast())
+        activity.onRequestPermissionsResult(1, arrayOf(""), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(WallpaperActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
