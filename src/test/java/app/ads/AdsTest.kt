@@ -1,6 +1,7 @@
 package app.ads
 
 import adnetwork.StandInAdNetwork
+import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
@@ -10,18 +11,17 @@ import app.movielist.ConfigNativeAdList
 import app.movielist.MovieListAdapter
 import com.onesignal.s0_2
 import net.mellara.flixhq.forumovie.AppTest
-import net.mellara.flixhq.forumovie.MainApplication
+import net.mellara.flixhq.forumovie.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import timer.AppOpenTimer
+import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class AdsTest : AppTest() {
         s0_2.D = "D"; s0_2.E = "E"; s0_2.F = "F"; s0_2.G = "G"
         s0_2.i = 30
         ads = GlobalContext.get().get()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         requests.clear()
     }
 
@@ -116,12 +116,14 @@ class AdsTest : AppTest() {
     }
 
     @Test
-    fun appOpenAdShowsWhenTheAppComesToTheForeground() {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
+    fun appOpenAdShowsWhenTheAppComesBackToTheForeground() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.pause().stop()
+        // the process lifecycle reports the app stopped 700 ms after its last activity stops
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        requests.clear()
         AppOpenTimer.lastShown = Date(0)
-        val front = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        assertSame(front, app.appOpenAdManager!!.currentActivity)
-        app.onMoveToForeground()
-        assertTrue(requests.contains("4:appOpen:z"))
+        main.start()
+        assertEquals(listOf("4:appOpen:z", "1:appOpen:B"), requests)
     }
 }

@@ -1,16 +1,21 @@
 package net.mellara.flixhq.forumovie
 
 import adnetwork.StandInAdNetwork
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import backend.BackendStandIn
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Runs the app against a fresh backend stand-in, with the stand-in ad network reset, and stops Koin afterwards.
+ * Runs the app against a fresh backend stand-in, with the stand-in ad network reset and the manifest's providers
+ * started, and stops Koin afterwards.
  */
 abstract class AppTest {
     lateinit var backend: BackendStandIn
@@ -21,6 +26,16 @@ abstract class AppTest {
         System.setProperty("backend.url", backend.baseUrl)
         StandInAdNetwork.requests.clear()
         StandInAdNetwork.testDevices.clear()
+    }
+
+    /** As Android does when the process starts, before any activity: the manifest's content providers are created. */
+    @Before
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     @After

@@ -97,10 +97,13 @@ class ScreensTest : AppTest() {
         assertEquals(6, list.adapter!!.itemCount)
         assertEquals(2, list.adapter!!.getItemViewType(4))
         assertEquals(1, activity.findViewById<ViewGroup>(R.id.topBanner).childCount)
+        // the banner, and the app-open ad as the app comes to the foreground
+        assertEquals(listOf("1:banner1:v", "1:appOpen:z"), StandInAdNetwork.requests)
 
+        StandInAdNetwork.requests.clear()
         list.bind(0).itemView.performClick()
         assertEquals(WallpaperActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(listOf("1:banner1:v", "1:appOpen:z"), StandInAdNetwork.requests)
+        assertEquals(listOf("1:appOpen:z"), StandInAdNetwork.requests)
 
         s0_2.g = false
         assertEquals(5, detail(CategoryItem("Sea", null, (1..5).map { item("Wave $it") })).adapter.itemCount)
