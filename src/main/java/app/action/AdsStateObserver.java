@@ -34,6 +34,8 @@ public final class AdsStateObserver implements Observer {
         SplashActivity this$0 = this.activity;
         Resource state = (Resource) o;
 
+        int classInitMarker = SplashActivity.classInitMarker;
+
         if (state instanceof Resource.Error) {
         } else if (state instanceof Resource.Loading) {
         } else if (state instanceof Resource.Success) {

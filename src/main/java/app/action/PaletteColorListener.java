@@ -38,6 +38,8 @@ public final class PaletteColorListener implements Palette.PaletteAsyncListener 
             primaryColor = v != null ? v.getRgb() : colorPrimary;
         }
 
+        int classInitMarker = WallpaperActivity.classInitMarker;
+
         ActionBar wallActionBar = this$0.getSupportActionBar();
         // The action bar and status bar are skipped when there is no action bar, but the container
         // is still coloured below.

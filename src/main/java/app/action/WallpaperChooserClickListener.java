@@ -32,6 +32,8 @@ public final class WallpaperChooserClickListener implements View.OnClickListener
         WallpaperActivity this$0 = this.activity;
         WallpaperManager wallpaperManager = this.wallpaperManager;
 
+        int classInitMarker = WallpaperActivity.classInitMarker;
+
         Bitmap bitmap = $this$apply.cropImageView.getCroppedImage();
         // When the crop returns null, the click does nothing.
         if (bitmap != null) {

@@ -6,5 +6,4 @@ package app.movielist
 data class ConfigNativeAdList(
     var isShowAds: Boolean = false,
     var intervalAds: Int = 5,
-    var sizeNativeAds: String = "small",
 )

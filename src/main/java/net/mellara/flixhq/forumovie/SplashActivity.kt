@@ -18,6 +18,9 @@ import splash.SplashViewModel
 class SplashActivity : AppCompatActivity() {
 
     companion object {
+        @JvmField
+        val classInitMarker = 0
+
         @JvmStatic
         fun startConfigActivity(activity: SplashActivity, appConfig: AppConfig?) {
             // Move to main activity

@@ -23,6 +23,11 @@ import app.databinding.WallpaperBinding
 
 class WallpaperActivity : AppCompatActivity() {
 
+    companion object {
+        @JvmField
+        val classInitMarker = 0
+    }
+
     var wallpaper: MediaItem? = null
     var binding: WallpaperBinding? = null
 

@@ -1,5 +1,6 @@
 package net.mellara.flixhq.forumovie
 
+import adnetwork.StandInAdNetwork
 import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
@@ -17,10 +18,12 @@ import android.os.Looper
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.domain.WallpapersItem
 import app.wallpaper.WallpaperHelper
 import com.canhub.cropper.CropImageView
+import com.onesignal.s0_2
 import net.mellara.flixhq.forumovie.wallpaper.MovieWallpaperService
 import net.mellara.flixhq.forumovie.wallpaper.VideoWallpaperService
 import org.junit.Assert.assertEquals
@@ -98,6 +101,20 @@ class WallpaperTest : AppTest() {
             assertEquals(flags.size, listOf(WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK).count { shadowOf(manager).getBitmap(it) != null })
             assertTrue(activity.isFinishing)
         }
+    }
+
+    @Test
+    fun wallpaperScreenLoadsItsBottomBannerOnlyWithAdsOn() {
+        s0_2.d = true; s0_2.f = true; s0_2.g = false; s0_2.n = 1; s0_2.v = "v"
+        val activity = wallpaperScreen()
+        assertEquals(listOf("1:banner1:v"), StandInAdNetwork.requests)
+        assertEquals(1, activity.findViewById<ViewGroup>(R.id.bottomBanner).childCount)
+        assertEquals(0, activity.findViewById<ViewGroup>(R.id.topBanner).childCount)
+
+        s0_2.d = false
+        StandInAdNetwork.requests.clear()
+        wallpaperScreen()
+        assertEquals(emptyList<String>(), StandInAdNetwork.requests)
     }
 
     @Test
