@@ -10,11 +10,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Movie
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.View
@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,19 +153,28 @@ class WallpaperTest : AppTest() {
     }
 
     @Test
-    fun gifWallpaperDrawsFramesWhileVisibleOnly() {
-        // Robolectric decodes no GIF into a Movie, so the engine gets one made directly
-        val movie = Movie::class.java.getDeclaredConstructor(Long::class.java).apply { isAccessible = true }.newInstance(1L)
-        val engine = Robolectric.setupService(MovieWallpaperService::class.java).MovieEngine(movie)
+    fun gifWallpaperDrawsTheSavedGifsFramesWhileVisible() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = host()
+        WallpaperHelper.setWallpaper(activity, WallpapersItem("Sparkle", null, file("sparkle.gif"), ".gif"))
+        idleUntil { activity.livePicker() != null }
+        val engine = Robolectric.setupService(MovieWallpaperService::class.java).onCreateEngine() as MovieWallpaperService.MovieEngine
         val holder = TestHolder()
-        engine.surfaceHolder = holder
+        engine.onCreate(holder)
+        engine.onSurfaceCreated(holder)
+        // sparkle.gif (32 x 32, drawn 2x) starts over at each whole second: a small yellow circle on pink for 500 ms,
+        // then a bigger one, which covers (4, 16)
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(1000 - SystemClock.uptimeMillis() % 1000))
         engine.onVisibilityChanged(true)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        assertEquals(6, holder.frames)
+        looper.idle()
+        assertEquals(0xffe91e63.toInt(), holder.bitmap.getPixel(8, 32))
+        looper.idleFor(Duration.ofMillis(500))
+        assertEquals(0xffffeb3b.toInt(), holder.bitmap.getPixel(8, 32))
 
         engine.onVisibilityChanged(false)
         val drawn = holder.frames
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        looper.idleFor(Duration.ofMillis(100))
         assertEquals(drawn, holder.frames)
     }
 
