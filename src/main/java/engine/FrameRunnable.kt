@@ -5,12 +5,13 @@ import net.mellara.flixhq.forumovie.wallpaper.MovieWallpaperService
 
 /**
  * Draws the GIF's current frame scaled to the surface, then runs again after frameDelay ms while the wallpaper
- * is visible. The second argument picks the kind of work; drawing frames is the only one.
+ * is visible; an engine without a movie draws nothing. The second argument picks the kind of work; drawing frames
+ * is the only one.
  */
 class FrameRunnable(private val engine: MovieWallpaperService.MovieEngine, kind: Int) : Runnable {
     override fun run() {
         if (!engine.visible) return
-        val movie = engine.movie
+        val movie = engine.movie ?: return
         val duration = movie.duration()
         movie.setTime(if (duration > 0) (SystemClock.uptimeMillis() % duration).toInt() else 0)
         val holder = engine.surfaceHolder

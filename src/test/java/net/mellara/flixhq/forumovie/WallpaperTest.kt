@@ -179,12 +179,37 @@ class WallpaperTest : AppTest() {
     }
 
     @Test
+    fun gifWallpaperWithoutItsGifDrawsNothing() {
+        MovieWallpaperService.moviePath = ""
+        val engine = Robolectric.setupService(MovieWallpaperService::class.java).onCreateEngine() as MovieWallpaperService.MovieEngine
+        val holder = TestHolder()
+        engine.onCreate(holder)
+        engine.onVisibilityChanged(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(0, holder.frames)
+    }
+
+    @Test
     fun videoWallpaperLoopsTheVideoOnItsSurface() {
         VideoWallpaperService.videoUrl = file("waves.mp4")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(VideoWallpaperService.videoUrl)), ShadowMediaPlayer.MediaInfo(1000, 0))
         val engine = Robolectric.setupService(VideoWallpaperService::class.java).onCreateEngine() as VideoWallpaperService.VideoEngine
-        assertTrue(engine.mediaPlayer.isLooping)
+        assertTrue(engine.mediaPlayer!!.isLooping)
+        // as on Android, a call in a state that does not allow it throws
+        shadowOf(engine.mediaPlayer).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
         engine.onSurfaceCreated(TestHolder())
-        assertTrue(engine.mediaPlayer.isPlaying)
+        assertTrue(engine.mediaPlayer!!.isPlaying)
+        // the surface goes and comes back: the same player plays on the new one
+        engine.onSurfaceDestroyed(TestHolder())
+        engine.onSurfaceCreated(TestHolder())
+        assertTrue(engine.mediaPlayer!!.isPlaying)
+        engine.onDestroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(engine.mediaPlayer).state)
+
+        // a video that can't be opened gives no player, and the engine stays blank
+        VideoWallpaperService.videoUrl = ""
+        val blank = Robolectric.setupService(VideoWallpaperService::class.java).onCreateEngine() as VideoWallpaperService.VideoEngine
+        blank.onSurfaceCreated(TestHolder())
+        assertEquals(null, blank.mediaPlayer)
     }
 }

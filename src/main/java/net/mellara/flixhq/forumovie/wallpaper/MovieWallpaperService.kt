@@ -21,20 +21,17 @@ class MovieWallpaperService : WallpaperService() {
 
     override fun onCreateEngine(): Engine {
         return MovieEngine(
-            Movie.decodeStream(
-                try {
-                    FileInputStream(File(moviePath))
-                } catch (e: FileNotFoundException) {
-                    // A missing file is logged, and null is passed on as the stream instead of
-                    // throwing here.
-                    e.printStackTrace()
-                    null
-                }
-            )
+            try {
+                FileInputStream(File(moviePath)).use { Movie.decodeStream(it) }
+            } catch (e: FileNotFoundException) {
+                // A missing file is logged, and the engine gets no movie instead of throwing here.
+                e.printStackTrace()
+                null
+            }
         )
     }
 
-    inner class MovieEngine(val movie: Movie) : Engine() {
+    inner class MovieEngine(val movie: Movie?) : Engine() {
 
         val frameDelay = 20
 

@@ -23,26 +23,32 @@ class VideoWallpaperService : WallpaperService() {
 
         /**
          * The player is created with the engine, before any surface exists; playback starts only
-         * in onSurfaceCreated.
+         * in onSurfaceCreated. A video that can't be opened gives no player.
          */
-        val mediaPlayer: MediaPlayer = MediaPlayer.create(this@VideoWallpaperService, Uri.parse(videoUrl))
+        val mediaPlayer: MediaPlayer? = MediaPlayer.create(this@VideoWallpaperService, Uri.parse(videoUrl))
 
         init {
-            mediaPlayer.isLooping = true
+            mediaPlayer?.isLooping = true
         }
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
-            mediaPlayer.let {
+            mediaPlayer?.let {
                 it.setSurface(holder.surface)
                 it.start()
             }
         }
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
-            // the current position is read but not kept
-            mediaPlayer.currentPosition
-            mediaPlayer.reset()
-            mediaPlayer.release()
+            // the current position is read but not kept; the player pauses there until the next
+            // surface, and is released when the engine is destroyed
+            mediaPlayer?.currentPosition
+            mediaPlayer?.pause()
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            mediaPlayer?.reset()
+            mediaPlayer?.release()
         }
     }
 }
