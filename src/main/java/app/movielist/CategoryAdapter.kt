@@ -24,7 +24,9 @@ class CategoryAdapter(
     class CategoryViewHolder(
         val binding: CategoryItemBinding,
         val adapter: CategoryAdapter,
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var imageTarget: CategoryImageTarget? = null
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         /**
@@ -40,9 +42,10 @@ class CategoryAdapter(
 
         /**
          * A new target is created on every bind; it colours this row's label from the loaded
-         * image.
+         * image. The row's earlier request is cleared first, so it can't fill the rebound row.
          */
-        Glide.with(adapter.context)
+        Glide.with(adapter.context).clear(holder.imageTarget)
+        holder.imageTarget = Glide.with(adapter.context)
             .asBitmap()
             .load(category.imageUrl)
             .centerCrop()

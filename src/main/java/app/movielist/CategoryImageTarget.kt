@@ -30,7 +30,11 @@ class CategoryImageTarget(
         }
     }
 
+    /**
+     * Glide takes the bitmap back once the request is cleared, so the row stops showing it.
+     */
     override fun onLoadCleared(placeholder: Drawable?) {
+        binding.imgCategory.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -4,9 +4,11 @@ import adnetwork.StandInAdNetwork
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +87,27 @@ class ScreensTest : AppTest() {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DetailCategoryActivity::class.java.name, opened.component!!.className)
         assertEquals("Nature", opened.getParcelableExtra<CategoryItem>("detailCategory")!!.name)
+    }
+
+    @Test
+    fun categoryRowRecycledWhileItsImageLoadsShowsOnlyTheNewImage() {
+        val adapter = CategoryAdapter(RuntimeEnvironment.getApplication())
+        adapter.categories = arrayListOf(CategoryItem("City", "${backend.baseUrl}/files/city.png", null),
+            CategoryItem("Nature", "${backend.baseUrl}/files/nature.png", null))
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        fun image(holder: RecyclerView.ViewHolder) =
+            ((holder as CategoryAdapter.CategoryViewHolder).binding.imgCategory.drawable as BitmapDrawable?)?.bitmap
+        val first = adapter.createViewHolder(parent, 0)
+        adapter.bindViewHolder(first, 1)
+        idleUntil { image(first) != null }
+
+        // the row starts loading City's image, then is bound to Nature, whose image is at hand
+        val row = adapter.createViewHolder(parent, 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        val loaded = System.currentTimeMillis() + 2_000
+        idleUntil { System.currentTimeMillis() > loaded }
+        assertEquals(Color.rgb(46, 125, 50), image(row)!!.getPixel(0, 0))
     }
 
     @Test
