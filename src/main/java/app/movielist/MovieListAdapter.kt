@@ -104,8 +104,6 @@ class MovieListAdapter(
                     }
                 }
 
-            movies = filteredList
-
             return FilterResults().apply {
                 values = filteredList
             }
