@@ -107,9 +107,9 @@ class DetailCategoryActivity : AppCompatActivity() {
 
         // Storage permission request
         if (requestCode == 1) {
-            // An empty result array also reaches the else branch, so a pending wallpaper is
-            // applied then too.
-            if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // An empty result array (a cancelled request) counts as denied, so a pending
+            // wallpaper is applied only on a grant.
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
                     this,
                     getString(R.string.msg_turn_on_storage_permission),

@@ -139,9 +139,9 @@ class MainActivity : HostActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // Only a non-empty denied result shows the toast. A grant or an empty result array
-            // applies storageCallback when one is set.
-            1 -> if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A denied or empty (cancelled) result shows the toast. A grant applies
+            // storageCallback when one is set.
+            1 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this,
                     getString(R.string.msg_turn_on_storage_permission),
                     Toast.LENGTH_LONG).show()
