@@ -2,7 +2,6 @@ package wallpaper
 
 import android.app.Activity
 import android.content.DialogInterface
-import androidx.activity.n_2
 import app.model.AdConfig
 
 /**
@@ -10,7 +9,7 @@ import app.model.AdConfig
  */
 class AboutNegativeListener(private val activity: Activity, private val config: AdConfig?) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        config?.privacyPolicyUrl?.let { n_2.j(activity, it) }
+        config?.privacyPolicyUrl?.let { AppDialogs.openUrl(activity, it) }
     }
 }
 

@@ -13,8 +13,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.n_2
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -35,6 +33,7 @@ import app.domain.WallpapersItem as WallpaperItem
 import observers.PackageDataObserver
 import wallpaper.AboutNegativeListener
 import wallpaper.AboutPositiveListener
+import wallpaper.AppDialogs
 import wallpaper.ExitCancelListener
 import wallpaper.ExitConfirmListener
 import wallpaper.RateCallback
@@ -42,7 +41,7 @@ import app.wallpaper.WallpaperHelper
 
 class MainActivity : HostActivity(),
     NavigationView.OnNavigationItemSelectedListener {
-    private val consentManager: AdController by inject()
+    private val adController: AdController by inject()
     private val repository: WallpaperRepository by inject()
 
     private var appConfig: AppConfig? = null
@@ -64,7 +63,7 @@ class MainActivity : HostActivity(),
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.appBarMain.toolbar as Toolbar)
+        setSupportActionBar(binding.appBarMain.toolbar)
 
         // read the app config passed with the intent
         appConfig = when {
@@ -80,7 +79,7 @@ class MainActivity : HostActivity(),
         val enableShowAds = appConfig?.showAds() ?: true
 
         // load ads
-        consentManager.preloadAds(
+        adController.preloadAds(
             enableShowAds,
             this
         )
@@ -104,18 +103,17 @@ class MainActivity : HostActivity(),
         navView.setNavigationItemSelectedListener(this)
 
         // observe the data for this package
-        val appPackageName = packageName
-        repository.getData(appPackageName).observe(this, PackageDataObserver(this))
+        repository.getData(packageName).observe(this, PackageDataObserver(this))
 
         // load an interstitial ad
-        consentManager.loadInterstitial(this)
+        adController.loadInterstitial(this)
 
         // show the configured notice when it is enabled
         if (appConfig?.isNoticeEnabled() == true) {
             // The notice is shown only when it is enabled and a link is present. The message may
             // still be null.
             appConfig?.noticeLink()?.let { url ->
-                n_2.b(
+                AppDialogs.showNotice(
                     this,
                     this,
                     url,
@@ -125,7 +123,7 @@ class MainActivity : HostActivity(),
         }
 
         // for rate us app
-        n_2.l(this, this, null)
+        AppDialogs.showRateDialog(this, this, null)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -180,8 +178,8 @@ class MainActivity : HostActivity(),
                     R.id.action_share_app -> {
                         // The store link is built from the running package name, so it follows the
                         // application id.
-                        val appPackageName = "https://play.google.com/store/apps/details?id=${packageName}"
-                        val text = getString(R.string.rqqaxxxiggquezjrdy, appPackageName)
+                        val storeUrl = "https://play.google.com/store/apps/details?id=${packageName}"
+                        val text = getString(R.string.rqqaxxxiggquezjrdy, storeUrl)
                         // startActivity throws when no app accepts ACTION_SEND. The empty catch
                         // drops that case without feedback.
                         try {
@@ -194,13 +192,13 @@ class MainActivity : HostActivity(),
                         } catch (_: Exception) {
                         }
                     }
-                    R.id.action_rate_app -> n_2.l(
+                    R.id.action_rate_app -> AppDialogs.showRateDialog(
                         this@MainActivity,
                         this,
                         object : RateCallback {
                             override fun onRate() {
-                                val appPackageName = "https://play.google.com/store/apps/details?id=${packageName}"
-                                n_2.j(this@MainActivity, appPackageName)
+                                val storeUrl = "https://play.google.com/store/apps/details?id=${packageName}"
+                                AppDialogs.openUrl(this@MainActivity, storeUrl)
                             }
                         }
                     )
@@ -243,7 +241,7 @@ class MainActivity : HostActivity(),
                         // from the drawer call below.
                         val appLink = appConfig?.privacyPolicyUrl
                         if (appLink != null) {
-                            n_2.j(this@MainActivity, appLink)
+                            AppDialogs.openUrl(this@MainActivity, appLink)
                         }
                     }
                     else -> {

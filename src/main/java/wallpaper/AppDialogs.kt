@@ -1,4 +1,4 @@
-package androidx.activity
+package wallpaper
 
 import android.app.Activity
 import android.content.Context
@@ -6,36 +6,35 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import net.mellara.flixhq.forumovie.R
-import wallpaper.RateCallback
 
 /**
- * The main screen's dialogs and links: b shows the config's notice with a button that opens its link, l asks the
- * user to rate the app (the callback rates, or else the store page opens), j opens a URL.
+ * The main screen's dialogs and links: showNotice shows the config's notice with a button that opens its link,
+ * showRateDialog asks the user to rate the app (the callback rates, or else the store page opens), openUrl opens a URL.
  */
-object n_2 {
+object AppDialogs {
     @JvmStatic
-    fun b(activity: Activity, context: Context, url: String, message: String?) {
+    fun showNotice(activity: Activity, context: Context, url: String, message: String?) {
         AlertDialog.Builder(context)
             .setMessage(message)
-            .setPositiveButton(R.string.notice_open) { _, _ -> j(activity, url) }
+            .setPositiveButton(R.string.notice_open) { _, _ -> openUrl(activity, url) }
             .setNegativeButton(R.string.notice_close, null)
             .show()
     }
 
     @JvmStatic
-    fun l(activity: Activity, context: Context, callback: RateCallback?) {
+    fun showRateDialog(activity: Activity, context: Context, callback: RateCallback?) {
         AlertDialog.Builder(context)
             .setTitle(R.string.rate_title)
             .setMessage(R.string.rate_message)
             .setPositiveButton(R.string.rate_yes) { _, _ ->
-                callback?.onRate() ?: j(activity, "https://play.google.com/store/apps/details?id=${activity.packageName}")
+                callback?.onRate() ?: openUrl(activity, "https://play.google.com/store/apps/details?id=${activity.packageName}")
             }
             .setNegativeButton(R.string.rate_no, null)
             .show()
     }
 
     @JvmStatic
-    fun j(activity: Activity, url: String) {
+    fun openUrl(activity: Activity, url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }
