@@ -2,7 +2,6 @@ package app.action;
 
 import androidx.lifecycle.Observer;
 
-import com.onesignal.s0_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -10,6 +9,7 @@ import java.util.Objects;
 import app.ads.AdConfigManager;
 import app.ads.AdController;
 import app.ads.AdNetworks;
+import app.ads.AdSettings;
 import app.ads.AdsInitListener;
 import app.ads.core.AdInitializer;
 import app.ads.core.NetworkInitCallback;
@@ -19,7 +19,7 @@ import manager.AdsManager;
 import net.mellara.flixhq.forumovie.SplashActivity;
 
 /**
- * Copies a successfully loaded AdConfig into s0_2's static fields and then starts ad setup. Error
+ * Copies a successfully loaded AdConfig into AdSettings' static fields and then starts ad setup. Error
  * and loading states do nothing.
  */
 public final class AdsStateObserver implements Observer {
@@ -31,207 +31,189 @@ public final class AdsStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        SplashActivity this$0 = this.activity;
         Resource state = (Resource) o;
-
-        int classInitMarker = SplashActivity.classInitMarker;
 
         if (state instanceof Resource.Error) {
         } else if (state instanceof Resource.Loading) {
         } else if (state instanceof Resource.Success) {
             AdConfig adConfig = (AdConfig) state.data;
             if (adConfig != null) {
-                // When this check fails, every s0_2 field keeps its previous value and no
+                // When this check fails, every AdSettings field keeps its previous value and no
                 // initialization runs.
                 boolean enabled = Objects.equals(adConfig.enabled, true);
                 if (enabled) {
                     // These flags are overwritten with the comparison result on every update. The
                     // value fields below change only when the config supplies them and otherwise
                     // keep earlier values.
-                    s0_2.d = Objects.equals(adConfig.adsEnabled, true);
-                    s0_2.e = Objects.equals(adConfig.networkInitEnabled, true);
+                    AdSettings.adsEnabled = Objects.equals(adConfig.adsEnabled, true);
+                    AdSettings.networkInitEnabled = Objects.equals(adConfig.networkInitEnabled, true);
 
-                    s0_2.f = Objects.equals(adConfig.leadNetwork, true);
-                    s0_2.g = Objects.equals(adConfig.secondaryLeadNetwork, true);
+                    AdSettings.bannerAdsEnabled = Objects.equals(adConfig.leadNetwork, true);
+                    AdSettings.fullscreenAdsEnabled = Objects.equals(adConfig.secondaryLeadNetwork, true);
 
-                    s0_2.h = Objects.equals(adConfig.paidAd, true);
+                    AdSettings.nativeAdsEnabled = Objects.equals(adConfig.paidAd, true);
 
-                    Objects.equals(adConfig.local, true);
                     Number num = adConfig.number;
                     if (num != null) {
-                        s0_2.i = num.intValue();
+                        AdSettings.appOpenIntervalSeconds = num.intValue();
                     }
                     String locEsType = adConfig.locEsType;
                     if (locEsType != null) {
-                        s0_2.j = locEsType;
+                        AdSettings.primaryInitKey = locEsType;
                     }
 
                     String maxPublisherId = adConfig.maxPublisherId;
                     if (maxPublisherId != null) {
-                        s0_2.k = maxPublisherId;
+                        AdSettings.fallbackInitKey1 = maxPublisherId;
                     }
                     String maxEsType = adConfig.maxEsType;
                     if (maxEsType != null) {
-                        s0_2.l = maxEsType;
+                        AdSettings.fallbackInitKey2 = maxEsType;
                     }
 
                     String uniPublisherId = adConfig.uniPublisherId;
                     if (uniPublisherId != null) {
-                        s0_2.m = uniPublisherId;
+                        AdSettings.fallbackInitKey3 = uniPublisherId;
                     }
 
                     String fbInterId = adConfig.fbInterId;
                     if (fbInterId != null) {
                         // Each ID string is stored as the int returned by AdNetworks.parse. Below,
                         // an ID of 0 causes that slot to be skipped.
-                        s0_2.n = AdNetworks.parse(fbInterId);
+                        AdSettings.primaryNetwork = AdNetworks.parse(fbInterId);
                     }
                     String fbBannerId = adConfig.fbBannerId;
                     if (fbBannerId != null) {
-                        s0_2.o = AdNetworks.parse(fbBannerId);
+                        AdSettings.fallbackNetwork1 = AdNetworks.parse(fbBannerId);
                     }
                     String fbOpenId = adConfig.fbOpenId;
                     if (fbOpenId != null) {
-                        s0_2.p = AdNetworks.parse(fbOpenId);
+                        AdSettings.fallbackNetwork2 = AdNetworks.parse(fbOpenId);
                     }
                     String fbRewardId = adConfig.fbRewardId;
                     if (fbRewardId != null) {
-                        s0_2.q = AdNetworks.parse(fbRewardId);
+                        AdSettings.fallbackNetwork3 = AdNetworks.parse(fbRewardId);
                     }
 
                     String clk = adConfig.clk;
                     if (clk != null) {
-                        s0_2.r = clk;
+                        AdSettings.primarySdkKey = clk;
                     }
 
                     String clkKey = adConfig.clkKey;
                     if (clkKey != null) {
-                        s0_2.s = clkKey;
+                        AdSettings.fallbackSdkKey1 = clkKey;
                     }
                     String clkSeller = adConfig.clkSeller;
                     if (clkSeller != null) {
-                        s0_2.t = clkSeller;
+                        AdSettings.fallbackSdkKey2 = clkSeller;
                     }
                     String clkTid = adConfig.clkTid;
                     if (clkTid != null) {
-                        s0_2.u = clkTid;
+                        AdSettings.fallbackSdkKey3 = clkTid;
                     }
 
                     String aId = adConfig.aId;
                     if (aId != null) {
-                        s0_2.v = aId;
+                        AdSettings.primaryBannerUnit = aId;
                     }
 
                     String appKey = adConfig.appKey;
                     if (appKey != null) {
-                        s0_2.w = appKey;
+                        AdSettings.fallbackBannerUnit1 = appKey;
                     }
 
                     String apiKey = adConfig.apiKey;
                     if (apiKey != null) {
-                        s0_2.x = apiKey;
+                        AdSettings.fallbackBannerUnit2 = apiKey;
                     }
 
                     String mlTv = adConfig.mlTv;
                     if (mlTv != null) {
-                        s0_2.y = mlTv;
+                        AdSettings.fallbackBannerUnit3 = mlTv;
                     }
 
                     String localID = adConfig.localID;
                     if (localID != null) {
-                        s0_2.z = localID;
+                        AdSettings.primaryFullscreenUnit = localID;
                     }
 
 
                     String bc = adConfig.bc;
                     if (bc != null) {
-                        s0_2.A = bc;
+                        AdSettings.fallbackFullscreenUnit1 = bc;
                     }
                     String bt = adConfig.bt;
                     if (bt != null) {
-                        s0_2.B = bt;
+                        AdSettings.fallbackFullscreenUnit2 = bt;
                     }
                     String vc = adConfig.vc;
                     if (vc != null) {
-                        s0_2.C = vc;
+                        AdSettings.fallbackFullscreenUnit3 = vc;
                     }
 
                     String xa = adConfig.xa;
                     if (xa != null) {
-                        s0_2.D = xa;
+                        AdSettings.primaryNativeUnit = xa;
                     }
                     String xt = adConfig.xt;
                     if (xt != null) {
-                        s0_2.E = xt;
+                        AdSettings.fallbackNativeUnit1 = xt;
                     }
                     String xy = adConfig.xy;
                     if (xy != null) {
-                        s0_2.F = xy;
+                        AdSettings.fallbackNativeUnit2 = xy;
                     }
 
                     String km = adConfig.km;
                     if (km != null) {
-                        s0_2.G = km;
+                        AdSettings.fallbackNativeUnit3 = km;
                     }
 
 
-                    (this$0.adManager.getValue()).initialize(this$0, new AdsInitListener());
+                    activity.adManager.getValue().initialize(activity, new AdsInitListener());
 
-                    // Test devices are registered only when the list is present and s0_2.d is
-                    // true.
+                    // Test devices are registered only when the list is present and AdSettings.adsEnabled
+                    // is true.
                     List<String> testDevices = adConfig.testDevices;
                     if (testDevices != null) {
-                        AdController adManager = this$0.adManager.getValue();
-                        if(s0_2.d) {
+                        AdController adManager = activity.adManager.getValue();
+                        if(AdSettings.adsEnabled) {
                             AdsManager adsManager = adManager.adsManager;
-                            int interAID = s0_2.n;
-                            int bannerAID = s0_2.o;
-                            int openAID = s0_2.p;
-                            int rewardAID = s0_2.q;
-                            adsManager.provider.addTestDevices(this$0, testDevices, interAID);
-                            // Banner, open and reward IDs of 0 are skipped, while the interstitial
-                            // ID is registered in every case.
-                            if (bannerAID != 0) {
-                                adsManager.provider.addTestDevices(this$0, testDevices, bannerAID);
+                            adsManager.provider.addTestDevices(activity, testDevices, AdSettings.primaryNetwork);
+                            // Fallback networks of code 0 are skipped, while the primary network is
+                            // registered in every case.
+                            if (AdSettings.fallbackNetwork1 != 0) {
+                                adsManager.provider.addTestDevices(activity, testDevices, AdSettings.fallbackNetwork1);
                             }
-                            if (openAID != 0) {
-                                adsManager.provider.addTestDevices(this$0, testDevices, openAID);
+                            if (AdSettings.fallbackNetwork2 != 0) {
+                                adsManager.provider.addTestDevices(activity, testDevices, AdSettings.fallbackNetwork2);
                             }
-                            if (rewardAID != 0) {
-                                adsManager.provider.addTestDevices(this$0, testDevices, rewardAID);
+                            if (AdSettings.fallbackNetwork3 != 0) {
+                                adsManager.provider.addTestDevices(activity, testDevices, AdSettings.fallbackNetwork3);
                             }
                         }
                     }
-                    (this$0.adManager.getValue()).preloadAds(Objects.equals(adConfig.preloadEnabled, true), this$0);
-                    AdConfigManager configAdManager = this$0.config.getValue();
+                    activity.adManager.getValue().preloadAds(Objects.equals(adConfig.preloadEnabled, true), activity);
+                    AdConfigManager configAdManager = activity.config.getValue();
                     // The callback is built before the branch, so both paths report completion
                     // through it.
-                    AdsInitCallback configLogger = new AdsInitCallback(this$0, adConfig);
-                    // Network initialization requires both s0_2.d and s0_2.e. Otherwise completion
-                    // is reported at once with "ads off".
-                    if(s0_2.d && s0_2.e) {
-                        AdInitializer advancedAdConfig = configAdManager.initializer;
-                        int interAID = s0_2.n;
-                        // The local names do not match the sources: j came from locEsType, k from
-                        // maxPublisherId, l from maxEsType and m from uniPublisherId.
-                        String maxPubId = s0_2.j;
-                        int bannerAID = s0_2.o;
-                        String maxInterId = s0_2.k;
-                        int openAID = s0_2.p;
-                        String maxBannerId = s0_2.l;
-                        int rewardAID = s0_2.q;
-                        String maxOpenId = s0_2.m;
-                        // The argument order is positional. The interstitial ID and j are not
+                    AdsInitCallback initCallback = new AdsInitCallback(activity, adConfig);
+                    // Network initialization requires both AdSettings.adsEnabled and AdSettings.networkInitEnabled.
+                    // Otherwise completion is reported at once with "ads off".
+                    if(AdSettings.adsEnabled && AdSettings.networkInitEnabled) {
+                        AdInitializer initializer = configAdManager.initializer;
+                        // The argument order is positional. The primary network and its key are not
                         // passed here; they go to initialize() below.
-                        NetworkInitCallback adSource = new NetworkInitCallback(
-                                bannerAID, configLogger, advancedAdConfig, this$0,
-                                maxInterId, openAID,
-                                maxBannerId, rewardAID, maxOpenId
+                        NetworkInitCallback networkInitCallback = new NetworkInitCallback(
+                                AdSettings.fallbackNetwork1, initCallback, initializer, activity,
+                                AdSettings.fallbackInitKey1, AdSettings.fallbackNetwork2,
+                                AdSettings.fallbackInitKey2, AdSettings.fallbackNetwork3, AdSettings.fallbackInitKey3
                         );
 
-                        advancedAdConfig.initialize(this$0, adSource, interAID, maxPubId);
+                        initializer.initialize(activity, networkInitCallback, AdSettings.primaryNetwork, AdSettings.primaryInitKey);
                     } else
-                        configLogger.onComplete("ads off");
+                        initCallback.onComplete("ads off");
                 }
             }
         }

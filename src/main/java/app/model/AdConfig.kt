@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The remote config of the app, as the backend serves it: the ad settings that AdsStateObserver copies into s0_2,
+ * The remote config of the app, as the backend serves it: the ad settings that AdsStateObserver copies into AdSettings,
  * and the app settings MainActivity reads (notice, privacy policy). Every field may be missing.
  */
 @Parcelize

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.onesignal.s0_2
+import app.ads.AdSettings
 
 import app.ads.AdController
 import app.databinding.MovieItemBinding
@@ -192,7 +192,7 @@ class MovieListAdapter(
                 val adLoader = adLoader
 
                 // No ad is requested unless both flags are set.
-                if (s0_2.d && s0_2.h) {
+                if (AdSettings.adsEnabled && AdSettings.nativeAdsEnabled) {
                     val adsManager = adLoader.adsManager
                     // Runs on every bind, so each time an ad row is bound or rebound it requests a
                     // new ad.
@@ -200,18 +200,18 @@ class MovieListAdapter(
                         activity,
                         adContainer,
                         2,
-                        s0_2.n,
-                        s0_2.D,
+                        AdSettings.primaryNetwork,
+                        AdSettings.primaryNativeUnit,
                         NativeAdFallbackCallback(
-                            s0_2.o,
+                            AdSettings.fallbackNetwork1,
                             adsManager,
                             activity,
                             adContainer,
-                            s0_2.E,
-                            s0_2.p,
-                            s0_2.F,
-                            s0_2.q,
-                            s0_2.G,
+                            AdSettings.fallbackNativeUnit1,
+                            AdSettings.fallbackNetwork2,
+                            AdSettings.fallbackNativeUnit2,
+                            AdSettings.fallbackNetwork3,
+                            AdSettings.fallbackNativeUnit3,
                         ),
                     )
                 }

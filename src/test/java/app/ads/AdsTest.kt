@@ -9,7 +9,7 @@ import app.action.BannerCallback
 import app.domain.WallpapersItem
 import app.movielist.ConfigNativeAdList
 import app.movielist.MovieListAdapter
-import com.onesignal.s0_2
+import app.ads.AdSettings
 import net.mellara.flixhq.forumovie.AppTest
 import net.mellara.flixhq.forumovie.MainActivity
 import org.junit.Assert.assertEquals
@@ -32,14 +32,14 @@ class AdsTest : AppTest() {
 
     @Before
     fun configureAds() {
-        s0_2.d = true; s0_2.e = true; s0_2.f = true; s0_2.g = true; s0_2.h = true
+        AdSettings.adsEnabled = true; AdSettings.networkInitEnabled = true; AdSettings.bannerAdsEnabled = true; AdSettings.fullscreenAdsEnabled = true; AdSettings.nativeAdsEnabled = true
         // meta (4) is not served by the stand-in network, so it fails; a 0 slot is no network
-        s0_2.n = 4; s0_2.o = 0; s0_2.p = 1; s0_2.q = 2
-        s0_2.r = "r"; s0_2.s = "s"; s0_2.t = "t"; s0_2.u = "u"
-        s0_2.v = "v"; s0_2.w = "w"; s0_2.x = "x"; s0_2.y = "y"
-        s0_2.z = "z"; s0_2.A = "A"; s0_2.B = "B"; s0_2.C = "C"
-        s0_2.D = "D"; s0_2.E = "E"; s0_2.F = "F"; s0_2.G = "G"
-        s0_2.i = 30
+        AdSettings.primaryNetwork = 4; AdSettings.fallbackNetwork1 = 0; AdSettings.fallbackNetwork2 = 1; AdSettings.fallbackNetwork3 = 2
+        AdSettings.primarySdkKey = "r"; AdSettings.fallbackSdkKey1 = "s"; AdSettings.fallbackSdkKey2 = "t"; AdSettings.fallbackSdkKey3 = "u"
+        AdSettings.primaryBannerUnit = "v"; AdSettings.fallbackBannerUnit1 = "w"; AdSettings.fallbackBannerUnit2 = "x"; AdSettings.fallbackBannerUnit3 = "y"
+        AdSettings.primaryFullscreenUnit = "z"; AdSettings.fallbackFullscreenUnit1 = "A"; AdSettings.fallbackFullscreenUnit2 = "B"; AdSettings.fallbackFullscreenUnit3 = "C"
+        AdSettings.primaryNativeUnit = "D"; AdSettings.fallbackNativeUnit1 = "E"; AdSettings.fallbackNativeUnit2 = "F"; AdSettings.fallbackNativeUnit3 = "G"
+        AdSettings.appOpenIntervalSeconds = 30
         ads = GlobalContext.get().get()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         requests.clear()
@@ -94,7 +94,7 @@ class AdsTest : AppTest() {
 
     @Test
     fun nothingIsRequestedWhenAdsAreOff() {
-        s0_2.d = false
+        AdSettings.adsEnabled = false
         AppOpenTimer.lastShown = Date(0)
         ads.initialize(activity) { requests += "listener" }
         ads.preloadAds(true, activity)

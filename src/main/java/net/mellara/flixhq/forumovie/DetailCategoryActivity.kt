@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.AdController
-import com.onesignal.s0_2
+import app.ads.AdSettings
 import databinding.DetailCategoryBinding
 import app.domain.CategoryItem as MediaCategory
 import app.domain.WallpapersItem as MediaItem
@@ -56,7 +56,7 @@ class DetailCategoryActivity : AppCompatActivity() {
             // Native ads are enabled in the list only when all three flags are true.
             setNativeAdConfig(
                 ConfigNativeAdList(
-                    isShowAds = s0_2.g && s0_2.f && s0_2.e
+                    isShowAds = AdSettings.fullscreenAdsEnabled && AdSettings.bannerAdsEnabled && AdSettings.networkInitEnabled
                 )
             )
             setMovieClickListener(object : MovieClickListener {

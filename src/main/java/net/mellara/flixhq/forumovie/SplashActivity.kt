@@ -18,9 +18,6 @@ import splash.SplashViewModel
 class SplashActivity : AppCompatActivity() {
 
     companion object {
-        @JvmField
-        val classInitMarker = 0
-
         @JvmStatic
         fun startConfigActivity(activity: SplashActivity, appConfig: AppConfig?) {
             // Move to main activity

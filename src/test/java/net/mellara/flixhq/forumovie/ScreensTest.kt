@@ -18,7 +18,7 @@ import app.movielist.CategoryAdapter
 import app.movielist.ConfigNativeAdList
 import app.movielist.MovieListAdapter
 import com.google.android.material.navigation.NavigationView
-import com.onesignal.s0_2
+import app.ads.AdSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,8 +112,8 @@ class ScreensTest : AppTest() {
 
     @Test
     fun categoryDetailListsItsWallpapersWithAdRowsAndATopBanner() {
-        s0_2.d = true; s0_2.e = true; s0_2.f = true; s0_2.g = true; s0_2.h = true
-        s0_2.n = 1; s0_2.o = 0; s0_2.p = 0; s0_2.q = 0; s0_2.i = 0; s0_2.v = "v"; s0_2.z = "z"
+        AdSettings.adsEnabled = true; AdSettings.networkInitEnabled = true; AdSettings.bannerAdsEnabled = true; AdSettings.fullscreenAdsEnabled = true; AdSettings.nativeAdsEnabled = true
+        AdSettings.primaryNetwork = 1; AdSettings.fallbackNetwork1 = 0; AdSettings.fallbackNetwork2 = 0; AdSettings.fallbackNetwork3 = 0; AdSettings.appOpenIntervalSeconds = 0; AdSettings.primaryBannerUnit = "v"; AdSettings.primaryFullscreenUnit = "z"
         val activity = detail(CategoryItem("Sea", null, (1..5).map { item("Wave $it") }))
         assertEquals("Sea", activity.supportActionBar!!.title)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -128,7 +128,7 @@ class ScreensTest : AppTest() {
         assertEquals(WallpaperActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(listOf("1:appOpen:z"), StandInAdNetwork.requests)
 
-        s0_2.g = false
+        AdSettings.fullscreenAdsEnabled = false
         assertEquals(5, detail(CategoryItem("Sea", null, (1..5).map { item("Wave $it") })).adapter.itemCount)
     }
 

@@ -5,7 +5,7 @@ import ads.AppOpenAdManager
 import app.ads.AdConfigManager
 import app.ads.AdController
 import app.model.AdConfig
-import com.onesignal.s0_2
+import app.ads.AdSettings
 import com.onesignal.s3_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,10 +41,10 @@ class SplashTest : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { splash.isFinishing }
 
-        assertEquals(listOf(1, 2, 3, 0), listOf(s0_2.n, s0_2.o, s0_2.p, s0_2.q))
-        assertEquals(30, s0_2.i)
-        assertEquals(listOf("admob-banner", "applovin-banner", "unity-banner", "meta-banner"), listOf(s0_2.v, s0_2.w, s0_2.x, s0_2.y))
-        assertEquals(listOf("admob-native", "meta-native"), listOf(s0_2.D, s0_2.G))
+        assertEquals(listOf(1, 2, 3, 0), listOf(AdSettings.primaryNetwork, AdSettings.fallbackNetwork1, AdSettings.fallbackNetwork2, AdSettings.fallbackNetwork3))
+        assertEquals(30, AdSettings.appOpenIntervalSeconds)
+        assertEquals(listOf("admob-banner", "applovin-banner", "unity-banner", "meta-banner"), listOf(AdSettings.primaryBannerUnit, AdSettings.fallbackBannerUnit1, AdSettings.fallbackBannerUnit2, AdSettings.fallbackBannerUnit3))
+        assertEquals(listOf("admob-native", "meta-native"), listOf(AdSettings.primaryNativeUnit, AdSettings.fallbackNativeUnit3))
         // AdController initialised each network with its SDK key, then the network initialiser walked them with theirs
         val inits = StandInAdNetwork.requests.filter { ":init:" in it }
         assertEquals(listOf("1:init:admob-sdk-key", "2:init:applovin-sdk-key", "3:init:unity-sdk-key",
@@ -59,7 +59,7 @@ class SplashTest : AppTest() {
 
     @Test
     fun failedOrDisabledConfigStaysOnTheSplash() {
-        s0_2.n = -1
+        AdSettings.primaryNetwork = -1
         for (config in listOf("not json", """{"enabled": false, "fbInterId": "admob"}""")) {
             backend.serve(configPath, config)
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -67,7 +67,7 @@ class SplashTest : AppTest() {
             idleUntil { System.currentTimeMillis() > end }
             assertFalse(splash.isFinishing)
             assertNull(shadowOf(splash).nextStartedActivity)
-            assertEquals(-1, s0_2.n)
+            assertEquals(-1, AdSettings.primaryNetwork)
         }
     }
 }

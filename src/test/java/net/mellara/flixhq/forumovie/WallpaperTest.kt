@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.domain.WallpapersItem
 import app.wallpaper.WallpaperHelper
 import com.canhub.cropper.CropImageView
-import com.onesignal.s0_2
+import app.ads.AdSettings
 import net.mellara.flixhq.forumovie.wallpaper.MovieWallpaperService
 import net.mellara.flixhq.forumovie.wallpaper.VideoWallpaperService
 import org.junit.Assert.assertEquals
@@ -106,13 +106,13 @@ class WallpaperTest : AppTest() {
 
     @Test
     fun wallpaperScreenLoadsItsBottomBannerOnlyWithAdsOn() {
-        s0_2.d = true; s0_2.f = true; s0_2.g = false; s0_2.n = 1; s0_2.v = "v"
+        AdSettings.adsEnabled = true; AdSettings.bannerAdsEnabled = true; AdSettings.fullscreenAdsEnabled = false; AdSettings.primaryNetwork = 1; AdSettings.primaryBannerUnit = "v"
         val activity = wallpaperScreen()
         assertEquals(listOf("1:banner1:v"), StandInAdNetwork.requests)
         assertEquals(1, activity.findViewById<ViewGroup>(R.id.bottomBanner).childCount)
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.topBanner).childCount)
 
-        s0_2.d = false
+        AdSettings.adsEnabled = false
         StandInAdNetwork.requests.clear()
         wallpaperScreen()
         assertEquals(emptyList<String>(), StandInAdNetwork.requests)
