@@ -28,44 +28,38 @@ public final class WallpaperChooserClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        WallpaperBinding $this$apply = this.binding;
-        WallpaperActivity this$0 = this.activity;
-        WallpaperManager wallpaperManager = this.wallpaperManager;
-
-        int classInitMarker = WallpaperActivity.classInitMarker;
-
-        Bitmap bitmap = $this$apply.cropImageView.getCroppedImage();
+        Bitmap bitmap = binding.cropImageView.getCroppedImage();
         // When the crop returns null, the click does nothing.
         if (bitmap != null) {
-            WallpaperApplier applier = new WallpaperApplier(this$0, wallpaperManager, bitmap);
+            WallpaperApplier applier = new WallpaperApplier(activity, wallpaperManager, bitmap);
 
-            View inflatedView = this$0.getLayoutInflater().inflate(
+            View inflatedView = activity.getLayoutInflater().inflate(
                     R.layout.vriqmfnyjosbyxwc, null, false);
 
-            // btnSetWallBoth is reused to hold whichever ID is being looked up, so after a failed
-            // lookup it names the missing view in the exception.
-            int btnSetWallBoth = R.id.btnSetWallBoth;
+            // missingId holds whichever ID is being looked up, so after a failed lookup it names
+            // the missing view in the exception.
+            int missingId = R.id.btnSetWallBoth;
             LinearLayout btnSetWallBothView = ViewBindings
-                    .findChildViewById(inflatedView, btnSetWallBoth);
+                    .findChildViewById(inflatedView, missingId);
             if (btnSetWallBothView != null) {
-                btnSetWallBoth = R.id.btnSetWallHomeScreen;
+                missingId = R.id.btnSetWallHomeScreen;
                 LinearLayout btnSetWallHomeScreenView = ViewBindings
-                        .findChildViewById(inflatedView, btnSetWallBoth);
+                        .findChildViewById(inflatedView, missingId);
                 if (btnSetWallHomeScreenView != null) {
-                    btnSetWallBoth = R.id.btnSetWallLockScreen;
+                    missingId = R.id.btnSetWallLockScreen;
                     LinearLayout btnSetWallLockScreenView = ViewBindings
-                            .findChildViewById(inflatedView, btnSetWallBoth);
+                            .findChildViewById(inflatedView, missingId);
                     if (btnSetWallLockScreenView != null) {
 
                         // The layout root must be a LinearLayout; any other root type throws
                         // ClassCastException.
                         LinearLayout root = (LinearLayout) inflatedView;
 
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this$0);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                         btnSetWallHomeScreenView.setOnClickListener(new app.wallpaper.HomeScreenClickListener(applier));
                         btnSetWallLockScreenView.setOnClickListener(new app.wallpaper.LockScreenClickListener(applier));
                         btnSetWallBothView.setOnClickListener(new app.wallpaper.BothScreensClickListener(applier));
-                        dialogBuilder.setNegativeButton(this$0.getString(R.string.awvhfrqqdu), new app.wallpaper.DismissClickListener());
+                        dialogBuilder.setNegativeButton(activity.getString(R.string.awvhfrqqdu), new app.wallpaper.DismissClickListener());
                         dialogBuilder.setView(root);
                         // Back presses and outside touches do not dismiss the dialog.
                         dialogBuilder.setCancelable(false);
@@ -75,8 +69,8 @@ public final class WallpaperChooserClickListener implements View.OnClickListener
                     }
                 }
             }
-            String missingId = inflatedView.getResources().getResourceName(btnSetWallBoth);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String resourceName = inflatedView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 }

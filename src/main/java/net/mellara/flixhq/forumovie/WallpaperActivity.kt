@@ -16,17 +16,12 @@ import app.action.WallpaperChooserClickListener
 import action.WallpaperTarget
 import app.ads.AdController
 import com.bumptech.glide.Glide
-import com.onesignal.s0_2
+import app.ads.AdSettings
 import app.domain.WallpapersItem as MediaItem
 import org.koin.android.ext.android.inject
 import app.databinding.WallpaperBinding
 
 class WallpaperActivity : AppCompatActivity() {
-
-    companion object {
-        @JvmField
-        val classInitMarker = 0
-    }
 
     var wallpaper: MediaItem? = null
     var binding: WallpaperBinding? = null
@@ -60,9 +55,9 @@ class WallpaperActivity : AppCompatActivity() {
             intent.getParcelableExtra<Parcelable>("wallpaper") as? MediaItem
         }
 
-        val loadAds = s0_2.N
+        val loadAds = AdSettings.showWallpaperBanner
         if (loadAds) {
-            if (s0_2.M == "Top") {
+            if (AdSettings.bannerPosition == "Top") {
                 // Banner views are nullable bindings, so a layout without that view skips loading.
                 // Only the bottom banner gets a BannerCallback.
                 binding.topBanner?.let { adManager.loadBanner(this, it, null) }
