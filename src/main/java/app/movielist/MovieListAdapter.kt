@@ -49,7 +49,6 @@ class MovieListAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setMovies(list: List<WallpapersItem>) {
-        val movies = movies
         // Refills the list in place; filteredMovies sees this too when both fields hold the same
         // list.
         movies.clear()
@@ -84,9 +83,9 @@ class MovieListAdapter(
     }
 
     inner class MovieFilter : Filter() {
-        override fun performFiltering(p0: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Both the query and the titles are lowercased, so matching ignores case.
-            val search = p0.toString().lowercase()
+            val search = constraint.toString().lowercase()
 
             // Each search starts from the full list, so queries do not narrow each other. An empty
             // query brings back every row, ads included.
@@ -110,10 +109,10 @@ class MovieListAdapter(
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // The cast holds because performFiltering always stores an ArrayList in values.
             @Suppress("UNCHECKED_CAST")
-            movies = p1?.values as ArrayList<WallpapersItem>
+            movies = results?.values as ArrayList<WallpapersItem>
             notifyDataSetChanged()
         }
     }
@@ -189,7 +188,6 @@ class MovieListAdapter(
                 // Ad rows need the adapter to be built with an Activity context; any other context
                 // makes this cast throw.
                 val activity = context as Activity
-                val adLoader = adLoader
 
                 // No ad is requested unless both flags are set.
                 if (AdSettings.adsEnabled && AdSettings.nativeAdsEnabled) {

@@ -34,8 +34,6 @@ class DetailCategoryActivity : AppCompatActivity() {
         binding = DetailCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val intent = intent
-
         // From API 33 the typed overload is used. Older releases read an untyped Parcelable and
         // use a safe cast, so an extra of the wrong type gives null rather than throwing.
         category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -46,9 +44,8 @@ class DetailCategoryActivity : AppCompatActivity() {
         }
 
         supportActionBar?.apply {
-            val c = category
             // A missing or unreadable category falls back to the string resource as the title.
-            title = c?.name ?: getString(R.string.ccchneumnpgfbdqkqty)
+            title = category?.name ?: getString(R.string.ccchneumnpgfbdqkqty)
             setDisplayHomeAsUpEnabled(true)
         }
         // --- CẤU HÌNH ADAPTER ---

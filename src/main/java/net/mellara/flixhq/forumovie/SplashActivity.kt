@@ -36,8 +36,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutId = R.layout.zuqmxngwewthaotmjnnq
-        setContentView(layoutId)
+        setContentView(R.layout.zuqmxngwewthaotmjnnq)
         // Config results are delivered only while this activity's lifecycle is at least started.
         // AdsStateObserver receives this activity to act on them.
         viewModel.getRemoteConfig(packageName).asLiveData().observe(

@@ -55,8 +55,7 @@ class WallpaperActivity : AppCompatActivity() {
             intent.getParcelableExtra<Parcelable>("wallpaper") as? MediaItem
         }
 
-        val loadAds = AdSettings.showWallpaperBanner
-        if (loadAds) {
+        if (AdSettings.showWallpaperBanner) {
             if (AdSettings.bannerPosition == "Top") {
                 // Banner views are nullable bindings, so a layout without that view skips loading.
                 // Only the bottom banner gets a BannerCallback.

@@ -32,13 +32,13 @@ class WallpapersFragment : Fragment() {
     private val binding get() = _binding!!
     lateinit var adapter: MovieListAdapter
     private val wallpaperRepository: WallpaperRepository by inject()
-    private val settings: AdController by inject()
+    private val adController: AdController by inject()
 
     /**
      * Runs after onCreateView, so the binding is already set here.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = MovieListAdapter(requireContext(), settings)
+        adapter = MovieListAdapter(requireContext(), adController)
         adapter.setMovieClickListener(WallpaperClickListener(this))
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and a recreated
