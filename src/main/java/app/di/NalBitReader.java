@@ -6,6 +6,8 @@
  */
 package app.di;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class NalBitReader {
     public int bitPos;
     public int bytePos;
@@ -143,6 +145,6 @@ public final class NalBitReader {
         } else {
             valid = false;
         }
-        p10.m(valid);
+        Preconditions.checkState(valid);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import admodule.adModule
 import app.ads.AdController
 import ads.AppOpenAdManager
-import com.onesignal.s3_2
+import com.onesignal.OneSignal
 import core.coreModule
 import datamodule.dataModule
 import g.i_2
@@ -49,9 +49,9 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks, L
 
         appOpenAdManager  = koin.koin.get<AppOpenAdManager>()
 
-        s3_2.Q()
-        s3_2.y(this)
-        s3_2.O("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.setLogLevel()
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
     }
 

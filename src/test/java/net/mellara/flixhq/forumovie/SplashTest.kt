@@ -6,7 +6,7 @@ import app.ads.AdConfigManager
 import app.ads.AdController
 import app.model.AdConfig
 import app.ads.AdSettings
-import com.onesignal.s3_2
+import com.onesignal.OneSignal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,8 +32,8 @@ class SplashTest : AppTest() {
         koin.get<AdController>()
         koin.get<AdConfigManager>()
         koin.get<WallpaperRepository>()
-        assertSame(app, s3_2.context)
-        assertEquals("YOUR_ONESIGNAL_APP_ID", s3_2.appId)
+        assertSame(app, OneSignal.context)
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId)
     }
 
     @Test
