@@ -1,5 +1,5 @@
 /*
- * Fetches an app set ID signal as a bm1 source with id 11, with each branch chosen by boolean
+ * Fetches an app set ID signal as a SignalFetcher with id 11, with each branch chosen by boolean
  * flags read from g5.r_2.d.c. The flags choose whether the signal is skipped, whether the ID comes
  * from the client directly or from a bs1-held task, and whether a time limit and an Exception
  * fallback apply. When the signal is skipped or no task exists, fetch returns ui1(null, -1).
@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class AppSetIdFetcher implements bm1 {
+public final class AppSetIdFetcher implements SignalFetcher {
     public AppSetIdClient sourceFactory;
     public final Context appContext;
     public final sa0 idClient;
@@ -34,7 +34,7 @@ public final class AppSetIdFetcher implements bm1 {
         this.executor = executor;
     }
 
-    @Override // j6.bm1
+    @Override
     public final q62 fetch() {
         // Flag e2 off or flag j2 on skips the lookup entirely and yields the default ui1(null,
         // -1).
@@ -67,7 +67,7 @@ public final class AppSetIdFetcher implements bm1 {
         return f82.m(result, Exception.class, new s91(this, 1), this.executor);
     }
 
-    @Override // j6.bm1
+    @Override
     public final int getSourceId() {
         return 11;
     }

@@ -10,7 +10,7 @@ public final class DelayedInitRunnable implements Runnable {
         this.owner = owner;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         bs1.a(this.owner.c, true);
     }

@@ -13,7 +13,7 @@ public final class FactoryProvider implements np2 {
         this.source = source;
     }
 
-    @Override // j6.np2
+    @Override
     public final Object get() {
         switch (this.kind) {
             // Kinds 0 to 2 expect a provider-typed source; any other kind reads field i of an iu0.

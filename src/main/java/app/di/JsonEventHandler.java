@@ -5,8 +5,8 @@ package app.di;
 
 import org.json.JSONObject;
 
-public final class JsonEventHandler implements am1 {
-    @Override // j6.am1
+public final class JsonEventHandler implements MessageHandler {
+    @Override
     public final void onMessage(Object obj) {
         JSONObject json = (JSONObject) obj;
     }

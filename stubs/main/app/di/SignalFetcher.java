@@ -1,12 +1,12 @@
 /*
- * Stand-ins for the SDK's signal source interface (bm1) and the empty signal task EmptyRequestSource submits (sj1):
+ * Stand-ins for the SDK's signal source interface (SignalFetcher) and the empty signal task EmptyRequestSource submits (sj1):
  * it yields itself, a signal that writes nothing.
  */
 package app.di;
 
 import java.util.concurrent.Callable;
 
-interface bm1 {
+interface SignalFetcher {
     q62 fetch();
 
     int getSourceId();

@@ -3,6 +3,6 @@
  */
 package app.di;
 
-interface am1 {
+interface MessageHandler {
     void onMessage(Object message);
 }
