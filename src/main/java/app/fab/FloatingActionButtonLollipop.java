@@ -14,20 +14,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl
 import java.util.ArrayList;
 
 /**
- * e() reads the elevation from r, and g(), l() and m() are no-ops. Both inset padding and
- * elevation animation depend on the API level.
+ * getElevation() reads the view's elevation, and g(), l() and updateFromViewRotation() are no-ops.
+ * Both inset padding and elevation animation depend on the API level.
  */
 public final class FloatingActionButtonLollipop extends FloatingActionButtonImpl {
 
     public StateListAnimator stateListAnimator;
 
-    public FloatingActionButtonLollipop(FloatingActionButton view, FloatingActionButton.b_2 shadowViewDelegate) {
+    public FloatingActionButtonLollipop(FloatingActionButton view, FloatingActionButton.ShadowDelegateImpl shadowViewDelegate) {
         super(view, shadowViewDelegate);
     }
 
     @Override
-    public final float e() {
-        return r.getElevation();
+    public final float getElevation() {
+        return view.getElevation();
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class FloatingActionButtonLollipop extends FloatingActionButtonImpl
     }
 
     @Override
-    public final void m() {
+    public final void updateFromViewRotation() {
         // no-op
     }
 
     @Override
-    public final void f(Rect rect) {
-        // When the delegate's this$0.l flag is set, the rect is filled by the superclass.
-        if (((FloatingActionButton.b_2) s).this$0.l) {
-            super.f(rect);
+    public final void getPadding(Rect rect) {
+        // When the compat padding flag is set, the rect is filled by the superclass.
+        if (shadowViewDelegate.view.compatPadding) {
+            super.getPadding(rect);
             return;
         }
 
@@ -60,120 +60,122 @@ public final class FloatingActionButtonLollipop extends FloatingActionButtonImpl
             int elevation = 0;
             // For example, a size of 56 gives -28 on all four sides. Integer division rounds
             // toward zero, so a size of 55 gives -27.
-            int padding = (elevation - r.getSizeDimension()) / 2;
+            int padding = (elevation - view.getSizeDimension()) / 2;
             rect.set(padding, padding, padding, padding);
         }
     }
 
     @Override
     public final void h() {
-        n();
+        updatePadding();
         throw null;
     }
 
     public final boolean needsPadding() {
-        // f() and j() both use this to decide whether padding is needed.
-        return ((FloatingActionButton.b_2) s).this$0.l || (b && r.getSizeDimension() < 0);
+        // getPadding() and onElevationsChanged() both use this to decide whether padding is
+        // needed.
+        return shadowViewDelegate.view.compatPadding || (b && view.getSizeDimension() < 0);
     }
 
     @Override
-    public final void i(int[] state) {
+    public final void onDrawableStateChanged(int[] state) {
         // Only API 21 applies elevation and translationZ by hand from the current state. A pressed
         // state takes precedence over focused or hovered.
         if (Build.VERSION.SDK_INT == 21) {
-            if (r.isEnabled()) {
-                r.setElevation(d);
+            if (view.isEnabled()) {
+                view.setElevation(elevation);
 
-                if (r.isPressed()) {
-                    r.setTranslationZ(f);
-                } else if (r.isFocused() || r.isHovered()) {
-                    r.setTranslationZ(e);
+                if (view.isPressed()) {
+                    view.setTranslationZ(pressedTranslationZ);
+                } else if (view.isFocused() || view.isHovered()) {
+                    view.setTranslationZ(hoveredFocusedTranslationZ);
                 } else {
-                    r.setTranslationZ(0);
+                    view.setTranslationZ(0);
                 }
             } else {
                 // A disabled button is flattened whatever its pressed or focused state.
-                r.setElevation(0);
-                r.setTranslationZ(0);
+                view.setElevation(0);
+                view.setTranslationZ(0);
             }
         }
     }
 
     @Override
-    public final void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+    public final void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         int i = Build.VERSION.SDK_INT;
         if (i == 21) {
-            r.refreshDrawableState();
+            view.refreshDrawableState();
         } else {
             // The animator is rebuilt only while the view still holds the one this class stored
             // last, so an animator installed elsewhere is left in place.
-            if (stateListAnimator == r.getStateListAnimator()) {
+            if (stateListAnimator == view.getStateListAnimator()) {
                 StateListAnimator newStateListAnimator = new StateListAnimator();
 
                 newStateListAnimator.addState(
-                        D,
+                        PRESSED_ENABLED_STATE_SET,
                         buildElevationAnimator(elevation, pressedTranslationZ));
 
                 newStateListAnimator.addState(
-                        E,
+                        HOVERED_FOCUSED_ENABLED_STATE_SET,
                         buildElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
                 newStateListAnimator.addState(
-                        F,
+                        FOCUSED_ENABLED_STATE_SET,
                         buildElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
                 newStateListAnimator.addState(
-                        G,
+                        HOVERED_ENABLED_STATE_SET,
                         buildElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
-                // For H, elevation is set at once, then translationZ returns to 0 over 100 ms.
+                // For ENABLED_STATE_SET, elevation is set at once, then translationZ returns to 0 over
+                // 100 ms.
                 AnimatorSet set = new AnimatorSet();
                 ArrayList<Animator> animators = new ArrayList<>();
                 animators.add(
-                        ObjectAnimator.ofFloat(r, "elevation", elevation).setDuration(0));
+                        ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(0));
 
                 // On API 22 to 24 an extra 100 ms step re-targets the current translationZ before
                 // the drop to 0, so the whole return takes 0 + 100 + 100 = 200 ms.
                 if (i >= 22 && i <= 24) {
                     animators.add(ObjectAnimator.ofFloat(
-                            r,
+                            view,
                             View.TRANSLATION_Z,
-                            r.getTranslationZ()).setDuration(100));
+                            view.getTranslationZ()).setDuration(100));
                 }
-                animators.add(ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, 0).setDuration(100));
+                animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0).setDuration(100));
                 set.playSequentially(animators.toArray(new Animator[0]));
-                set.setInterpolator(y);
+                set.setInterpolator(elevationAnimInterpolator);
 
-                newStateListAnimator.addState(H, set);
+                newStateListAnimator.addState(ENABLED_STATE_SET, set);
 
-                newStateListAnimator.addState(I, buildElevationAnimator(0, 0));
+                newStateListAnimator.addState(EMPTY_STATE_SET, buildElevationAnimator(0, 0));
 
                 stateListAnimator = newStateListAnimator;
-                r.setStateListAnimator(newStateListAnimator);
+                view.setStateListAnimator(newStateListAnimator);
             }
         }
 
         if (needsPadding()) {
-            n();
+            updatePadding();
             throw null;
         }
     }
 
     /**
      * Elevation is applied immediately with a duration of 0, while translationZ animates over 100
-     * ms. Both steps use interpolator y.
+     * ms. Both steps use elevationAnimInterpolator.
      */
     public final AnimatorSet buildElevationAnimator(float elevation, float translationZ) {
         AnimatorSet set = new AnimatorSet();
 
-        set.play(ObjectAnimator.ofFloat(r, "elevation", elevation)
+        set.play(ObjectAnimator.ofFloat(view, "elevation", elevation)
                 .setDuration(0))
                 .with(ObjectAnimator.ofFloat(
-                        r,
+                        view,
                         View.TRANSLATION_Z,
                         translationZ)
                         .setDuration(100));
-        set.setInterpolator(y);
+        set.setInterpolator(elevationAnimInterpolator);
 
         return set;
     }

@@ -13,12 +13,12 @@ public final class PreDrawRotationListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public boolean onPreDraw() {
-        // Calls m() only when the rotation has changed since the last frame. Returning true never
-        // cancels the pending draw.
-        float currentRotation = impl.r.getRotation();
-        if (impl.k != currentRotation) {
-            impl.k = currentRotation;
-            impl.m();
+        // Calls updateFromViewRotation() only when the rotation has changed since the last frame.
+        // Returning true never cancels the pending draw.
+        float currentRotation = impl.view.getRotation();
+        if (impl.rotation != currentRotation) {
+            impl.rotation = currentRotation;
+            impl.updateFromViewRotation();
         }
         return true;
     }

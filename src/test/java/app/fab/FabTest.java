@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(application = Application.class)
 public class FabTest {
     private final FloatingActionButton view = new FloatingActionButton(RuntimeEnvironment.getApplication());
-    private final FloatingActionButtonLollipop impl = new FloatingActionButtonLollipop(view, new FloatingActionButton.b_2(view));
+    private final FloatingActionButtonLollipop impl = new FloatingActionButtonLollipop(view, new FloatingActionButton.ShadowDelegateImpl(view));
 
     private void settle() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -36,7 +36,7 @@ public class FabTest {
 
     @Test
     public void stateListAnimatorFollowsTheStatesAndIsRebuiltOnlyWhileItsOwn() {
-        impl.j(4f, 6f, 8f);
+        impl.onElevationsChanged(4f, 6f, 8f);
         StateListAnimator first = view.getStateListAnimator();
         assertNotNull(first);
         view.setPressed(true);
@@ -54,26 +54,26 @@ public class FabTest {
         settle();
         assertEquals(0f, view.getElevation(), 0f);
 
-        impl.j(2f, 3f, 5f);
+        impl.onElevationsChanged(2f, 3f, 5f);
         assertNotSame(first, view.getStateListAnimator());
         StateListAnimator foreign = new StateListAnimator();
         view.setStateListAnimator(foreign);
-        impl.j(1f, 1f, 1f);
+        impl.onElevationsChanged(1f, 1f, 1f);
         assertSame(foreign, view.getStateListAnimator());
     }
 
     @Test
     public void paddingIsEmptyWithoutCompatPaddingAndHoldsTheShadowWithIt() {
         Rect rect = new Rect(1, 1, 1, 1);
-        impl.f(rect);
+        impl.getPadding(rect);
         assertEquals(new Rect(), rect);
 
-        view.l = true;
+        view.compatPadding = true;
         view.setElevation(4f);
-        impl.f = 2.5f;
-        impl.f(rect);
+        impl.pressedTranslationZ = 2.5f;
+        impl.getPadding(rect);
         assertEquals(new Rect(7, 7, 7, 7), rect);
-        assertThrows(NullPointerException.class, () -> impl.j(4f, 6f, 8f));
+        assertThrows(NullPointerException.class, () -> impl.onElevationsChanged(4f, 6f, 8f));
         assertEquals(7, view.getPaddingLeft());
     }
 
@@ -82,35 +82,35 @@ public class FabTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
         try {
-            impl.d = 4f;
-            impl.e = 6f;
-            impl.f = 8f;
+            impl.elevation = 4f;
+            impl.hoveredFocusedTranslationZ = 6f;
+            impl.pressedTranslationZ = 8f;
             view.setPressed(true);
             view.setHovered(true);
-            impl.i(view.getDrawableState());
+            impl.onDrawableStateChanged(view.getDrawableState());
             assertEquals(4f, view.getElevation(), 0f);
             assertEquals(8f, view.getTranslationZ(), 0f);
             view.setPressed(false);
-            impl.i(view.getDrawableState());
+            impl.onDrawableStateChanged(view.getDrawableState());
             assertEquals(6f, view.getTranslationZ(), 0f);
             view.setEnabled(false);
-            impl.i(view.getDrawableState());
+            impl.onDrawableStateChanged(view.getDrawableState());
             assertEquals(0f, view.getElevation(), 0f);
             assertEquals(0f, view.getTranslationZ(), 0f);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         view.setEnabled(true);
-        impl.i(view.getDrawableState());
+        impl.onDrawableStateChanged(view.getDrawableState());
         assertEquals(0f, view.getElevation(), 0f);
     }
 
     @Test
-    public void preDrawCallsMOnlyWhenTheRotationChanged() {
+    public void preDrawUpdatesOnlyWhenTheRotationChanged() {
         int[] calls = {0};
-        FloatingActionButtonImpl counting = new FloatingActionButtonImpl(view, new FloatingActionButton.b_2(view)) {
+        FloatingActionButtonImpl counting = new FloatingActionButtonImpl(view, new FloatingActionButton.ShadowDelegateImpl(view)) {
             @Override
-            public void m() {
+            public void updateFromViewRotation() {
                 calls[0]++;
             }
         };
@@ -121,6 +121,6 @@ public class FabTest {
         listener.onPreDraw();
         listener.onPreDraw();
         assertEquals(1, calls[0]);
-        assertEquals(45f, counting.k, 0f);
+        assertEquals(45f, counting.rotation, 0f);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Material's FloatingActionButton under the names app/fab uses: l is the compat padding flag, b_2 the
- * shadow view delegate; the size is Material's normal FAB size.
+ * Stand-in for Material's FloatingActionButton with the members app/fab uses: the compat padding flag and the shadow
+ * view delegate; the size is Material's normal FAB size.
  */
 package com.google.android.material.floatingactionbutton;
 
@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import com.google.android.material.R;
 
 public class FloatingActionButton extends ImageButton {
-    public boolean l;
+    public boolean compatPadding;
 
     public FloatingActionButton(Context context) {
         super(context);
@@ -20,11 +20,11 @@ public class FloatingActionButton extends ImageButton {
         return getResources().getDimensionPixelSize(R.dimen.design_fab_size_normal);
     }
 
-    public static class b_2 {
-        public FloatingActionButton this$0;
+    public static class ShadowDelegateImpl {
+        public FloatingActionButton view;
 
-        public b_2(FloatingActionButton view) {
-            this$0 = view;
+        public ShadowDelegateImpl(FloatingActionButton view) {
+            this.view = view;
         }
     }
 }

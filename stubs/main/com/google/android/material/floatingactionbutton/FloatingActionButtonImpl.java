@@ -1,7 +1,7 @@
 /*
- * Stand-in for Material's FloatingActionButtonImpl under the names app/fab uses: the view (r), its shadow delegate (s),
- * the resting elevation and hovered/focused and pressed translationZ (d, e, f, from Material's dimens), the last seen
- * rotation (k), the state sets D..I, the shadow padding (f(Rect), applied by n()) and the hooks a subclass overrides.
+ * Stand-in for Material's FloatingActionButtonImpl with the members app/fab uses: the view, its shadow delegate, the
+ * resting elevation and hovered/focused and pressed translationZ (from Material's dimens), the last seen rotation, the
+ * state sets, the shadow padding (getPadding, applied by updatePadding) and the hooks a subclass overrides.
  */
 package com.google.android.material.floatingactionbutton;
 
@@ -13,39 +13,39 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.material.R;
 
 public class FloatingActionButtonImpl {
-    public static final int[] D = {android.R.attr.state_pressed, android.R.attr.state_enabled};
-    public static final int[] E = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
-    public static final int[] F = {android.R.attr.state_focused, android.R.attr.state_enabled};
-    public static final int[] G = {android.R.attr.state_hovered, android.R.attr.state_enabled};
-    public static final int[] H = {android.R.attr.state_enabled};
-    public static final int[] I = {};
+    public static final int[] PRESSED_ENABLED_STATE_SET = {android.R.attr.state_pressed, android.R.attr.state_enabled};
+    public static final int[] HOVERED_FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
+    public static final int[] FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_focused, android.R.attr.state_enabled};
+    public static final int[] HOVERED_ENABLED_STATE_SET = {android.R.attr.state_hovered, android.R.attr.state_enabled};
+    public static final int[] ENABLED_STATE_SET = {android.R.attr.state_enabled};
+    public static final int[] EMPTY_STATE_SET = {};
 
-    public final FloatingActionButton r;
-    public final FloatingActionButton.b_2 s;
+    public final FloatingActionButton view;
+    public final FloatingActionButton.ShadowDelegateImpl shadowViewDelegate;
     public boolean b;
-    public float d;
-    public float e;
-    public float f;
-    public float k;
-    public TimeInterpolator y = new LinearInterpolator();
+    public float elevation;
+    public float hoveredFocusedTranslationZ;
+    public float pressedTranslationZ;
+    public float rotation;
+    public TimeInterpolator elevationAnimInterpolator = new LinearInterpolator();
 
-    public FloatingActionButtonImpl(FloatingActionButton view, FloatingActionButton.b_2 shadowViewDelegate) {
-        r = view;
-        s = shadowViewDelegate;
+    public FloatingActionButtonImpl(FloatingActionButton view, FloatingActionButton.ShadowDelegateImpl shadowViewDelegate) {
+        this.view = view;
+        this.shadowViewDelegate = shadowViewDelegate;
         Resources resources = view.getResources();
-        d = resources.getDimension(R.dimen.design_fab_elevation);
-        e = resources.getDimension(R.dimen.design_fab_translation_z_hovered_focused);
-        f = resources.getDimension(R.dimen.design_fab_translation_z_pressed);
-        k = view.getRotation();
+        elevation = resources.getDimension(R.dimen.design_fab_elevation);
+        hoveredFocusedTranslationZ = resources.getDimension(R.dimen.design_fab_translation_z_hovered_focused);
+        pressedTranslationZ = resources.getDimension(R.dimen.design_fab_translation_z_pressed);
+        rotation = view.getRotation();
     }
 
-    public float e() {
-        return d;
+    public float getElevation() {
+        return elevation;
     }
 
     // With compat padding, room on each side for the shadow at its highest (elevation plus pressed translationZ).
-    public void f(Rect rect) {
-        int shadow = s.this$0.l ? (int) Math.ceil(e() + f) : 0;
+    public void getPadding(Rect rect) {
+        int shadow = shadowViewDelegate.view.compatPadding ? (int) Math.ceil(getElevation() + pressedTranslationZ) : 0;
         rect.set(shadow, shadow, shadow, shadow);
     }
 
@@ -53,24 +53,24 @@ public class FloatingActionButtonImpl {
     }
 
     public void h() {
-        n();
+        updatePadding();
     }
 
-    public void i(int[] state) {
+    public void onDrawableStateChanged(int[] state) {
     }
 
-    public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+    public void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
     }
 
     public void l() {
     }
 
-    public void m() {
+    public void updateFromViewRotation() {
     }
 
-    public void n() {
+    public void updatePadding() {
         Rect padding = new Rect();
-        f(padding);
-        s.this$0.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+        getPadding(padding);
+        shadowViewDelegate.view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
     }
 }
