@@ -25,8 +25,8 @@ class CategoryImageTarget(
         binding.imgCategory.setImageBitmap(bitmap)
 
         Palette.from(bitmap).generate { palette ->
-            @ColorInt val round = palette?.getDominantColor(Color.TRANSPARENT) ?: Color.TRANSPARENT
-            binding.bgTextCategory.setBackgroundColor(round)
+            @ColorInt val dominantColor = palette?.getDominantColor(Color.TRANSPARENT) ?: Color.TRANSPARENT
+            binding.bgTextCategory.setBackgroundColor(dominantColor)
         }
     }
 
